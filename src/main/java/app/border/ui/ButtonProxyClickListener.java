@@ -1,0 +1,40 @@
+package app.border.ui;
+
+import android.view.View;
+
+import binding.EffectBinding;
+import util.Checks;
+
+public final class ButtonProxyClickListener implements View.OnClickListener {
+    public final int mode;
+    public final EffectBinding target;
+
+    public ButtonProxyClickListener(EffectBinding effectBinding, int i) {
+        this.mode = i;
+        this.target = effectBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Each mode relays to one of three binding buttons, and modes above 1 all reach
+        // thirdButton. callOnClick runs only that button's listener, without the extra handling
+        // that performClick adds.
+        switch (this.mode) {
+            case 0:
+                int i = EffectFragment.DEFAULT_POSITION;
+                Checks.checkNotNullParameter(this.target, "$this_apply");
+                this.target.firstButton.callOnClick();
+                return;
+            case 1:
+                int i2 = EffectFragment.DEFAULT_POSITION;
+                Checks.checkNotNullParameter(this.target, "$this_apply");
+                this.target.secondButton.callOnClick();
+                return;
+            default:
+                int i3 = EffectFragment.DEFAULT_POSITION;
+                Checks.checkNotNullParameter(this.target, "$this_apply");
+                this.target.thirdButton.callOnClick();
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.border.ui;
+
+import adapter.ColorAdapter;
+import color.ColorSelectListener;
+import app.palette.ThreeColorPaletteFragment;
+import util.Checks;
+
+public final class SecondaryColorListener implements ColorSelectListener {
+    public final EffectFragment owner;
+
+    public SecondaryColorListener(EffectFragment effectFragment) {
+        this.owner = effectFragment;
+    }
+
+    @Override
+    public final void onColorsChosen(int i, int[] iArr) {
+        Checks.checkNotNullParameter(iArr, "arrInt");
+        EffectFragment effectFragment = this.owner;
+        // Slot 1 is applied first. An uninitialized three-color fragment or adapter throws
+        // afterwards, naming "c3ColorsFrag" or "aColor".
+        EffectFragment.applyColorSettings(effectFragment, i, iArr, 1);
+        ThreeColorPaletteFragment threeColorPaletteFragment = effectFragment.colors3Fragment;
+        if (threeColorPaletteFragment != null) {
+            ColorAdapter colorAdapter = threeColorPaletteFragment.colorAdapter;
+            if (colorAdapter != null) {
+                // Mirrors the chosen color into the three-color palette so it matches the applied
+                // settings.
+                colorAdapter.setColor(i);
+                return;
+            }
+            Checks.throwUninitializedPropertyAccessException("aColor");
+            throw null;
+        }
+        Checks.throwUninitializedPropertyAccessException("c3ColorsFrag");
+        throw null;
+    }
+}

@@ -1,0 +1,45 @@
+package app.key;
+
+import d3.f_2;
+
+import java.security.MessageDigest;
+
+public final class ObjectKey implements f_2 {
+
+    public final Object object;
+
+    public ObjectKey(Object object) {
+        a8.f_2.H(object);
+        this.object = object;
+    }
+
+    // Writes the wrapped object's text form into the digest.
+    @Override
+    public void a(MessageDigest messageDigest) {
+        // The digest depends only on toString(), while equals and hashCode use the object's own
+        // equality. Both must agree for keys to match consistently.
+        messageDigest.update(object.toString().getBytes(f_2.a));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof ObjectKey) {
+            ObjectKey other = (ObjectKey) o;
+
+            return object.equals(other.object);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return object.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ObjectKey{"
+                + "object=" + object
+                + '}';
+    }
+}

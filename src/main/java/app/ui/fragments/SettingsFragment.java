@@ -1,0 +1,216 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import com.kyleduo.switchbutton.SwitchButton;
+import com.welnotix.edgelighting.R;
+import com.welnotix.edgelighting.custom.TextGradient;
+import com.welnotix.edgelighting.service.MyDrawService;
+import com.zipoapps.premiumhelper.util.y_2;
+
+import common.ViewUtils;
+import databinding.SettingsBinding;
+import listeners.OrderedClickListener;
+import settings.SupportFragment;
+import settings.ui.SupportInfo;
+import utils.PermissionChecks;
+import utils.ScreenUtils;
+
+/**
+ * Settings screen with the wallpaper and overlay switches, premium entry points and an embedded
+ * support section.
+ */
+public final class SettingsFragment extends Fragment {
+
+    public SettingsBinding binding;
+
+    @Override
+    public final View D(LayoutInflater i, ViewGroup c, Bundle s) {
+        // Each required view is looked up in turn, and id always holds the last one tried. A
+        // missing view therefore ends in a NullPointerException that names its resource.
+        View v = i.inflate(R.layout.fragment_setting, c, false);
+        int id = R.id.btn_sb_enable_overlay_other_app;
+        View btnEnableOverlayOtherAppView = ViewUtils.findChildViewById(id, v);
+        if (btnEnableOverlayOtherAppView != null) {
+            id = R.id.btn_sb_enable_wallpaper;
+            View btnEnableWallpaperView = ViewUtils.findChildViewById(id, v);
+            if (btnEnableWallpaperView != null) {
+                id = R.id.enable_overlay_other_app;
+                // enable_overlay_other_app, enable_wallpaper and scroll must exist, but they are
+                // not kept in the binding.
+                if ((ImageView) ViewUtils.findChildViewById(id, v) != null) {
+                    id = R.id.enable_wallpaper;
+                    if ((ImageView) ViewUtils.findChildViewById(id, v) != null) {
+                        id = R.id.img;
+                        ImageView img = (ImageView) ViewUtils.findChildViewById(id, v);
+                        if (img != null) {
+                            id = R.id.phSettings;
+                            FrameLayout phSettings = (FrameLayout) ViewUtils.findChildViewById(id, v);
+                            if (phSettings != null) {
+                                id = R.id.sb_enable_overlay_other_app;
+                                SwitchButton sbEnableOverlayOtherApp = (SwitchButton) ViewUtils.findChildViewById(id, v);
+                                if (sbEnableOverlayOtherApp != null) {
+                                    id = R.id.sb_enable_wallpaper;
+                                    SwitchButton sbEnableWallpaper = (SwitchButton) ViewUtils.findChildViewById(id, v);
+                                    if (sbEnableWallpaper != null) {
+                                        id = R.id.scroll;
+                                        if ((NestedScrollView) ViewUtils.findChildViewById(id, v) != null) {
+                                            id = R.id.text_edge;
+                                            TextGradient textEdge = (TextGradient) ViewUtils.findChildViewById(id, v);
+                                            if (textEdge != null) {
+                                                id = R.id.try_premium;
+                                                TextView tryPremium = (TextView) ViewUtils.findChildViewById(id, v);
+                                                if (tryPremium != null) {
+                                                    id = R.id.tv_enable_control;
+                                                    TextView tvEnableControl = (TextView) ViewUtils.findChildViewById(id, v);
+                                                    if (tvEnableControl != null) {
+                                                        id = R.id.tv_enable_overlay_other_app;
+                                                        TextView tvEnableOverlayOtherApp = (TextView) ViewUtils.findChildViewById(id, v);
+                                                        if (tvEnableOverlayOtherApp != null) {
+                                                            id = R.id.tv_enable_wallpaper;
+                                                            TextView tvEnableWallpaper = (TextView) ViewUtils.findChildViewById(id, v);
+                                                            if (tvEnableWallpaper != null) {
+                                                                id = R.id.tv_support;
+                                                                TextView tvSupport = (TextView) ViewUtils.findChildViewById(id, v);
+                                                                if (tvSupport != null) {
+                                                                    id = R.id.tv_unlock_all_feature;
+                                                                    TextView tvUnlockAllFeature = (TextView) ViewUtils.findChildViewById(id, v);
+                                                                    if (tvUnlockAllFeature != null) {
+                                                                        id = R.id.v_top;
+                                                                        ConstraintLayout vTop = (ConstraintLayout) ViewUtils.findChildViewById(id, v);
+                                                                        if (vTop != null) {
+                                                                            // The layout root must be a ConstraintLayout, or
+                                                                            // this cast throws ClassCastException.
+                                                                            ConstraintLayout rootView = (ConstraintLayout) v;
+                                                                            binding = new SettingsBinding(
+                                                                                    rootView,
+                                                                                    btnEnableOverlayOtherAppView,
+                                                                                    btnEnableWallpaperView,
+                                                                                    img,
+                                                                                    phSettings,
+                                                                                    sbEnableOverlayOtherApp,
+                                                                                    sbEnableWallpaper,
+                                                                                    textEdge,
+                                                                                    tryPremium,
+                                                                                    tvEnableControl,
+                                                                                    tvEnableOverlayOtherApp,
+                                                                                    tvEnableWallpaper,
+                                                                                    tvSupport,
+                                                                                    tvUnlockAllFeature,
+                                                                                    vTop
+                                                                            );
+                                                                            return rootView;
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(v.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void I() {
+        super.I();
+
+        // vTop is the premium promotion block; it is hidden for premium users and shown otherwise.
+        binding.vTop.setVisibility(ViewUtils.isPremium() ? View.GONE : View.VISIBLE);
+
+        // Wallpaper and overlay are never left on together here. An enabled wallpaper forces the
+        // overlay switch and its stored flag off.
+        if (PermissionChecks.isWallpaperEnabled(T())) {
+            binding.sbEnableWallpaper.setChecked(true);
+            y_2.l(T(), true, binding.sbEnableWallpaper);
+
+            // The overlay is switched off while the wallpaper is enabled
+            if (PermissionChecks.isOverlayEnabled(T())) {
+                // The draw service is stopped only below Android 12 (API 31). From API 31 on, only
+                // the switch and the stored flag change.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                    R().stopService(new Intent(T(), MyDrawService.class));
+                }
+                binding.sbEnableOverlayOtherApp.setChecked(false);
+                // The stored flag is cleared as well as the switch, so the next visit reads the
+                // overlay as off.
+                PermissionChecks.setOverlayEnabled(T(), false);
+                y_2.l(T(), false, binding.sbEnableOverlayOtherApp);
+            }
+        }
+    }
+
+    @Override
+    public final void M(View v, Bundle s) {
+        // The switches are disabled, so they never toggle themselves. Their checked state only
+        // mirrors PermissionChecks, and taps are handled by the btn views beside them.
+        binding.sbEnableWallpaper.setEnabled(false);
+        binding.sbEnableWallpaper.setChecked(PermissionChecks.isWallpaperEnabled(T()));
+        y_2.l(T(), binding.sbEnableWallpaper.isChecked(), binding.sbEnableWallpaper);
+        binding.btnSbEnableWallpaper.setOnClickListener(new ActionClickListener(this, 0));
+
+        binding.sbEnableOverlayOtherApp.setEnabled(false);
+        binding.sbEnableOverlayOtherApp.setChecked(PermissionChecks.isOverlayEnabled(T()));
+        y_2.l(T(), binding.sbEnableOverlayOtherApp.isChecked(), binding.sbEnableOverlayOtherApp);
+        binding.btnSbEnableOverlayOtherApp.setOnClickListener(new OrderedClickListener(this, 10));
+
+        int w = ScreenUtils.getScreenWidth(T());
+        // Text sizes are in pixels (unit 0) and scale with screen width. For a width of 1080, 4%
+        // gives 43.2 px, 35/1000 gives 37.8 px and 45/1000 gives 48.6 px. The float cast keeps the
+        // fraction.
+        binding.textEdge.setTextSize(0, (float) (4 * w) / 100);
+        binding.textEdge.setTypeface(ViewUtils.getTitleTypeface(T()));
+        binding.tvUnlockAllFeature.setTextSize(0, (float) (35 * w) / 1000);
+        binding.tvUnlockAllFeature.setTypeface(ViewUtils.getBodyTypeface(T()));
+        binding.tryPremium.setTextSize(0, (float) (35 * w) / 1000);
+        binding.tryPremium.setTypeface(ViewUtils.getTitleTypeface(T()));
+        binding.tvEnableControl.setTextSize(0, (float) (45 * w) / 1000);
+        binding.tvEnableControl.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_bold.ttf"));
+        binding.tvSupport.setTextSize(0, (float) (45 * w) / 1000);
+        binding.tvSupport.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_bold.ttf"));
+        binding.tvEnableWallpaper.setTextSize(0, (float) (35 * w) / 1000);
+        binding.tvEnableOverlayOtherApp.setTextSize(0, (float) (35 * w) / 1000);
+
+        binding.img.setVisibility(View.VISIBLE);
+        binding.textEdge.setVisibility(View.VISIBLE);
+        binding.tryPremium.setOnClickListener(new ActionClickListener(this, 1));
+
+        /*          Show the support settings inside the phSettings container          */
+        ViewUtils.getInstance();
+        SupportInfo supportInfo = new SupportInfo.SupportInfoBuilder(
+                s(R.string.ph_support_email),
+                s(R.string.ph_support_email_vip)).build();
+        // The support section runs as a child SupportFragment in the phSettings container. Its
+        // arguments are the bundle built from the two support email strings.
+        Fragment settingFragment = new SupportFragment();
+        settingFragment.X(supportInfo.toBundle());
+        FragmentManager fragmentManager = n();
+        a_2 ft = new a_2(fragmentManager);
+        ft.f(R.id.phSettings, settingFragment, null, 1);
+        ft.d(false);
+    }
+}

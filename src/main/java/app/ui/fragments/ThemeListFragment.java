@@ -1,0 +1,185 @@
+package app.ui.fragments;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.welnotix.edgelighting.activities.preview.PreviewActivity;
+
+import java.util.ArrayList;
+
+import models.ThemeItem;
+
+import utils.PermissionChecks;
+
+import utils.ScreenUtils;
+
+import logging.Logger;
+
+import layouts.SeekBarRowBinding;
+
+import adapters.AdapterCallbacks;
+
+import adapters.ThemeAdapter;
+
+import checks.Checks;
+
+/**
+ * Grid of the themes returned by PermissionChecks.loadThemes, with a text shown when there are
+ * none.
+ */
+public final class ThemeListFragment extends Fragment {
+    public ArrayList<ThemeItem> themes = new ArrayList<>();
+    public ThemeAdapter adapter;
+    public SeekBarRowBinding binding;
+
+    @Override
+    public final void C(Bundle bundle) {
+        super.C(bundle);
+        // The adapter must exist before onViewCreated and refreshThemes use it. If it is null,
+        // they end in an exception.
+        this.adapter = new ThemeAdapter();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        this.binding = SeekBarRowBinding.inflate(layoutInflater, viewGroup);
+        ConstraintLayout root = this.binding.getRoot();
+        Checks.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void I() {
+        this.H = true;
+        // refreshThemes runs here as well as from onViewCreated, so the list and the selection are
+        // loaded again each time this is called.
+        refreshThemes();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Checks.checkNotNullParameter(view, "view");
+        // The list is loaded before the adapter is attached. This step needs the binding from
+        // onCreateView for the empty text.
+        refreshThemes();
+        SeekBarRowBinding seekBarRowBinding = this.binding;
+        if (seekBarRowBinding != null) {
+            RecyclerView recyclerView = (RecyclerView) seekBarRowBinding.recyclerView;
+            ThemeAdapter themeAdapter = this.adapter;
+            if (themeAdapter != null) {
+                recyclerView.setAdapter(themeAdapter);
+                SeekBarRowBinding seekBarRowBinding2 = this.binding;
+                if (seekBarRowBinding2 != null) {
+                    RecyclerView recyclerView2 = (RecyclerView) seekBarRowBinding2.recyclerView;
+                    T();
+                    recyclerView2.setLayoutManager(new GridLayoutManager(2, 1));
+                    ThemeAdapter themeAdapter2 = this.adapter;
+                    if (themeAdapter2 != null) {
+                        // Previews from this list use status 1 and request code 333, and send no
+                        // premium_preview extra, unlike PreviewLauncher.
+                        themeAdapter2.itemListener = new AdapterCallbacks.ItemClickListener() {
+                            @Override
+                            public final void openPreview(ThemeItem myItem, int position, boolean isUsingPro) {
+                                Checks.checkNotNullParameter(myItem, "myItem");
+                                Intent intent = new Intent(ThemeListFragment.this.T(), (Class<?>) PreviewActivity.class);
+                                intent.putExtra("status_preview", 1);
+                                intent.putExtra("position_preview", position);
+                                intent.putExtra("create_preview", new Gson().toJson(myItem));
+                                ThemeListFragment.this.R().startActivityForResult(intent, 333);
+                            }
+                        };
+                        SeekBarRowBinding seekBarRowBinding3 = this.binding;
+                        if (seekBarRowBinding3 != null) {
+                            TextView textView = (TextView) seekBarRowBinding3.emptyText;
+                            // Unit 0 is pixels, so the size is 3.5% of the screen width. For
+                            // example, a screen 1080 px wide gives 37.8 px.
+                            textView.setTextSize(0, ScreenUtils.getScreenWidth(T()) * 3.5f / 100);
+                            // The font must be present under assets/font, because createFromAsset
+                            // fails when it is not.
+                            textView.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_regular.ttf"));
+                            return;
+                        } else {
+                            Checks.throwUninitializedPropertyAccess("bindingFragment");
+                            throw null;
+                        }
+                    }
+                    Checks.throwUninitializedPropertyAccess("mAdapter");
+                    throw null;
+                }
+                Checks.throwUninitializedPropertyAccess("bindingFragment");
+                throw null;
+            }
+            Checks.throwUninitializedPropertyAccess("mAdapter");
+            throw null;
+        }
+        Checks.throwUninitializedPropertyAccess("bindingFragment");
+        throw null;
+    }
+
+    public final void refreshThemes() {
+        try {
+            ArrayList loadThemes = PermissionChecks.loadThemes(T());
+            this.themes = loadThemes;
+            ThemeAdapter themeAdapter = this.adapter;
+            if (themeAdapter != null) {
+                themeAdapter.items = loadThemes;
+                themeAdapter.notifyDataSetChanged();
+                // Visibility 0 shows the empty text; 8 removes it from the layout.
+                if (this.themes.size() == 0) {
+                    SeekBarRowBinding seekBarRowBinding = this.binding;
+                    if (seekBarRowBinding != null) {
+                        ((TextView) seekBarRowBinding.emptyText).setVisibility(0);
+                    } else {
+                        Checks.throwUninitializedPropertyAccess("bindingFragment");
+                        throw null;
+                    }
+                } else {
+                    SeekBarRowBinding seekBarRowBinding2 = this.binding;
+                    if (seekBarRowBinding2 != null) {
+                        ((TextView) seekBarRowBinding2.emptyText).setVisibility(8);
+                    } else {
+                        Checks.throwUninitializedPropertyAccess("bindingFragment");
+                        throw null;
+                    }
+                }
+                // The selection is restored only when there is at least one theme.
+                if (this.themes.size() != 0) {
+                    // The saved key_theme value is used directly as an adapter position, and -1
+                    // leaves nothing selected. The old row is redrawn before the new one.
+                    int savedTheme = PermissionChecks.getInt(T(), "key_theme");
+                    ThemeAdapter themeAdapter2 = this.adapter;
+                    if (themeAdapter2 != null) {
+                        int previous = themeAdapter2.selectedPosition;
+                        themeAdapter2.selectedPosition = -1;
+                        themeAdapter2.notifyItemChanged(previous);
+                        if (savedTheme != -1) {
+                            themeAdapter2.selectedPosition = savedTheme;
+                        }
+                        themeAdapter2.notifyItemChanged(themeAdapter2.selectedPosition);
+                        return;
+                    }
+                    Checks.throwUninitializedPropertyAccess("mAdapter");
+                    throw null;
+                }
+                return;
+            }
+            Checks.throwUninitializedPropertyAccess("mAdapter");
+            throw null;
+        } catch (IllegalStateException e) {
+            Object[] args = new Object[0];
+            Logger.DEFAULT.error(e, args);
+        }
+    }
+}

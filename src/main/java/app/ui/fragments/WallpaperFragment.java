@@ -1,0 +1,105 @@
+package app.ui.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.r_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.welnotix.edgelighting.R;
+
+import java.util.ArrayList;
+
+import a3.j_2;
+import a3.l_2;
+import adapters.CategoryAdapter;
+import adapters.WallpaperPagerAdapter;
+import category.Category;
+import databinding.ColorPickerBinding;
+import network.CategoryResponseListener;
+import utils.ScreenUtils;
+import z2.o_2;
+
+/**
+ * Shows categories as a horizontal list above a pager with one wallpaper page per category.
+ */
+public final class WallpaperFragment extends Fragment {
+
+    public ColorPickerBinding binding;
+    public final ArrayList<Category> categories = new ArrayList<>();
+
+    public boolean loaded;
+    public CategoryAdapter categoryAdapter; // categories' names
+    public WallpaperPagerAdapter wallpaperAdapter; // wallpapers
+
+    @Override
+    public final void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+        // Adapters are created once per fragment instance, so they and their data outlive any
+        // recreation of the view.
+        categoryAdapter = new CategoryAdapter();
+        FragmentManager fragmentManager = n();
+        r_2 lifecycle = S;
+        wallpaperAdapter = new WallpaperPagerAdapter(fragmentManager, lifecycle);
+    }
+
+    @Override
+    public final View D(LayoutInflater i, ViewGroup c, Bundle s) {
+        binding = ColorPickerBinding.bind(i.inflate(R.layout.fragment_wallpaper, c, false));
+        return binding.rootView;
+    }
+
+    @Override
+    public final void I() {
+        super.I();
+
+        if (ScreenUtils.isNetworkAvailable(T())) {
+            // loaded becomes true as soon as the request is queued, whether or not it succeeds.
+            // Later calls on this instance send no new request.
+            if (!loaded) {
+                o_2 queue = l_2.a(T());
+                String URL_CATEGORY = "https://app1.catalog.example/api/category/";
+                j_2 request = new j_2(URL_CATEGORY,
+                        new CategoryResponseListener(this, 9),
+                        new com.applovin.exoplayer2.a.i_2(17)
+                );
+                request.k = false;
+                queue.a(request);
+                // The adapter gets a reference to the categories list, not a copy, so it sees
+                // whatever is added to that list later.
+                wallpaperAdapter.categories = categories;
+                wallpaperAdapter.notifyDataSetChanged();
+                loaded = true;
+            }
+        } else {
+            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+            ((ViewPager2) binding.viewPager).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void M(View v, Bundle s) {
+        ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);
+        T();
+        // horizontal list
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(0));
+        ((ViewPager2) binding.viewPager).setAdapter(wallpaperAdapter);
+        int w = ScreenUtils.getScreenWidth(T());
+        // Pixel sizes from screen width. For a width of 1080, the title is 43.2 px and the label
+        // is 32.4 px.
+        binding.textTitle.setTextSize(0, (float) (4 * w) / 100);
+        ((TextView) binding.textLabel).setTextSize(0, (float) (3 * w) / 100);
+        ((ViewPager2) binding.viewPager).b(new CategoryPageListener(this));
+        // The tab listener and the page listener each update the other side, which keeps the list
+        // and the pager on the same index.
+        categoryAdapter.onTabSelectedListener = new CategoryTabListener(this);
+        wallpaperAdapter.onItemClickListener = new WallpaperClickListener(this);
+    }
+}
