@@ -1,0 +1,6 @@
+// Stand-in for Firebase's ComponentFactory: makes a component from a container.
+package com.google.firebase.components;
+
+public interface ComponentFactory {
+    Object a(ComponentContainer container);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's EventHandler.
+package com.google.firebase.events;
+
+public interface EventHandler {
+    void a(Event event);
+}
