@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Previews an edge-lighting theme on a black view. It draws a background chosen by the style type,
  * then either strokes an outer and inner path or stamps a tile bitmap along them.
  */
-public final class Preview extends View {
+public final class MyPreview extends View {
     public final Paint strokePaint = new Paint(1);
     public int startOffset;
     public ThemeItem config;
@@ -55,7 +55,7 @@ public final class Preview extends View {
     public final float[] position;
     public final float[] tangent;
 
-    public Preview(Context context, AttributeSet attrs) {
+    public MyPreview(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Black shows through wherever a style type draws no background.
         setBackgroundColor(Color.BLACK);
