@@ -1,0 +1,6 @@
+package com.welnotix.edgelighting.activities.preview;
+
+import android.app.Activity;
+
+public final class PreviewActivity extends Activity {
+}
