@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.welnotix.edgelighting.activities.preview_wallpaper.PreviewWallpaperActivity;
 
 import adapters.WallpaperListAdapter;
-import wallpaper.Wallpaper;
+import model.Wallpaper;
 
 /**
  * Opens the preview screen for a tapped wallpaper.

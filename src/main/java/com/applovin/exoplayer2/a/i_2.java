@@ -1,0 +1,26 @@
+package com.applovin.exoplayer2.a;
+
+import android.util.Log;
+
+import z2.p_2;
+
+/**
+ * Merged callback; kind 17 is the error listener of the wallpaper catalog requests.
+ */
+public final class i_2 implements p_2.a_2 {
+    public final int kind;
+
+    public i_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void a(Exception error) {
+        switch (kind) {
+            case 17:
+                // The catalog could not be reached; the screen keeps what it shows.
+                Log.e("WallpaperFragment", "catalog request failed", error);
+                break;
+        }
+    }
+}

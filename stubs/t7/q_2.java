@@ -1,0 +1,8 @@
+// Stands in for DivKit's variable provider interface (get: a variable's value by name).
+package t7;
+
+public class q_2 {
+    public interface b_2 {
+        Object get(String variableName);
+    }
+}

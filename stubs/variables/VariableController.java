@@ -1,0 +1,29 @@
+// Stands in for DivKit's VariableController: variables by name.
+package variables;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class VariableController {
+    public static class Variable {
+        private final Object value;
+
+        public Variable(Object value) {
+            this.value = value;
+        }
+
+        public Object getValue() {
+            return value;
+        }
+    }
+
+    private final Map<String, Variable> variables = new HashMap<>();
+
+    public void declare(String name, Variable variable) {
+        variables.put(name, variable);
+    }
+
+    public Variable findVariable(String name) {
+        return variables.get(name);
+    }
+}
