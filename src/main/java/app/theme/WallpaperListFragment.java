@@ -1,0 +1,58 @@
+package app.theme;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.exoplayer2.a.i_2;
+import com.applovin.exoplayer2.e.b.c_2;
+import com.welnotix.edgelighting.R;
+
+import java.util.ArrayList;
+
+import a3.j_2;
+import a3.l_2;
+import adapters.WallpaperListAdapter;
+import adapters.WallpaperPagerAdapter;
+import model.Wallpaper;
+import utils.ScreenUtils;
+
+/**
+ * One category's wallpapers, fetched from the catalog, as a grid of thumbnails.
+ */
+public final class WallpaperListFragment extends Fragment {
+    public final ArrayList<Wallpaper> wallpapers = new ArrayList<>();
+    public WallpaperListAdapter aWallpaper;
+    public WallpaperPagerAdapter pager;
+    public boolean loaded;
+
+    @Override
+    public final void C(Bundle savedInstanceState) {
+        super.C(savedInstanceState);
+        aWallpaper = new WallpaperListAdapter();
+        aWallpaper.onItemClickListener = wallpaper -> pager.onItemClickListener.onItemClick(wallpaper);
+    }
+
+    @Override
+    public final View D(LayoutInflater i, ViewGroup c, Bundle s) {
+        RecyclerView list = (RecyclerView) i.inflate(R.layout.fragment_wallpaper_list, c, false);
+        list.setLayoutManager(new GridLayoutManager(3, 1));
+        list.setAdapter(aWallpaper);
+        return list;
+    }
+
+    @Override
+    public final void I() {
+        super.I();
+        if (!loaded && ScreenUtils.isNetworkAvailable(T())) {
+            String url = "https://app1.catalog.example/api/category/" + getArguments().getInt("category_id") + "/";
+            l_2.a(T()).a(new j_2(url, new c_2(this, 0), new i_2(17)));
+            loaded = true;
+        }
+    }
+}
