@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import adapter.PaletteAdapter;
 import databinding.SeekBarRowBinding;
 import listener.PaletteListener;
-import theme.ThemeItem;
+import model.ThemeItem;
 
 public final class FourColorPaletteFragment extends Fragment {
     /**

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import adapter.PaletteAdapter;
 import databinding.SeekBarRowBinding;
 import listener.PaletteListener;
-import theme.ThemeItem;
+import model.ThemeItem;
 
 /**
  * A simple {@link Fragment} subclass.

@@ -19,7 +19,7 @@ import com.flask.colorpicker.slider.AlphaSlider;
 import com.flask.colorpicker.slider.LightnessSlider;
 import com.welnotix.edgelighting.R;
 
-import screen.ScreenUtils;
+import utils.ScreenUtils;
 
 import actions.OrderedClickListener;
 

@@ -17,7 +17,7 @@ import com.welnotix.edgelighting.activities.edit.EditActivity;
 
 import views.ViewUtils;
 
-import screen.ScreenUtils;
+import utils.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welnotix.edgelighting.R;
 import com.welnotix.edgelighting.activities.preview.PreviewActivity;
 
-import screen.ScreenUtils;
+import utils.ScreenUtils;
 
 import bindings.DeleteThemeBinding;
 

@@ -15,7 +15,7 @@ import com.welnotix.edgelighting.R;
 
 import views.ViewUtils;
 
-import screen.ScreenUtils;
+import utils.ScreenUtils;
 
 import actions.OrderedClickListener;
 

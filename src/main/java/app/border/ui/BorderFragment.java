@@ -21,7 +21,7 @@ import controller.NotchStyleController;
 import databinding.FragmentBorderBinding;
 import insets.EdgeToEdgeKt;
 import seekbar.SeekBarRowBinding;
-import utils.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Settings screen for the border style. Four styles are offered: 0 default, 1 notch, 2 hole, 3
@@ -445,16 +445,16 @@ public final class BorderFragment extends BaseFragment {
     }
 
     /**
-     * Re-evaluated on every start, so a runMode change made elsewhere shows when the user returns
+     * Re-evaluated on every start, so a runStyle change made elsewhere shows when the user returns
      * to this screen.
      */
     @Override
     public final void onStart() {
         super.onStart();
         int visibility;
-        // The run-speed label and its seek bar are shown only when runMode is nonzero. 0 is
+        // The run-speed label and its seek bar are shown only when runStyle is nonzero. 0 is
         // View.VISIBLE and 8 is View.GONE, so GONE also removes them from the layout.
-        if (getThemeItem().runMode != 0) {
+        if (getThemeItem().runStyle != 0) {
             visibility = 0;
             this.binding.tvSpeedRun.setVisibility(0);
         } else {

@@ -18,8 +18,8 @@ public final class ColorPickedCallback implements ColorPickerDialog.ColorPickerL
         // uninitialized-property error for "itemLogo".
         ItemLogo itemLogo = this.owner.itemLogo;
         if (itemLogo != null) {
-            itemLogo.visibility = 8;
-            itemLogo.color = i;
+            itemLogo.type = 8;
+            itemLogo.value = i;
             return;
         }
         Checks.throwUninitializedPropertyAccessException("itemLogo");

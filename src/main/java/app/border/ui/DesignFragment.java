@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.IconAdapter;
 import adapter.TitleAdapter;
 import app.theme.BaseFragment;
-import checks.Checks;
+import util.Checks;
 import com.welnotix.edgelighting.R;
 import com.welnotix.edgelighting.icon.item.ItemData;
 import com.welnotix.edgelighting.icon.item.ItemIcon;
@@ -29,7 +29,7 @@ import model.ItemLogo;
 import model.ThemeItem;
 import preview.PreviewController;
 import seekbar.SeekBarRowBinding;
-import util.ViewUtils;
+import views.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -98,7 +98,7 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
         Checks.checkNotNullParameter(layoutInflater, "inflater");
         // itemLogo is read from the theme before inflating. Every logo handler assumes it is set
         // and throws if it is not.
-        itemLogo = getThemeItem().logo;
+        itemLogo = getThemeItem().style;
 
         // The view is inflated without attaching, because the fragment attaches the returned root
         // itself.
@@ -614,7 +614,7 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
         }
         itemLogo.type = 7;
         if (itemLogo != null) {
-            itemLogo.text = str;
+            itemLogo.content = str;
             getPreview().updateLogo();
         } else {
             Checks.throwUninitializedProperty("itemLogo");
@@ -762,7 +762,7 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
                 themeItem.titleName = titleAdapter.selectedTitle;
                 // Any custom item is dropped in both cases, before the preview redraws the border
                 // below.
-                getThemeItem().customItem = null;
+                getThemeItem().imagePath = null;
                 // When z is false the theme keeps no icon. When z is true, i must be a valid index
                 // into iconList, or get throws.
                 themeItem.icon = z ? iconList.get(i) : null;
@@ -785,7 +785,7 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
             ItemLogo itemLogo = this.itemLogo;
             if (itemLogo != null) {
                 itemLogo.type = 8;
-                itemLogo.color = parseColor;
+                itemLogo.value = parseColor;
                 getPreview().setMyItem(getThemeItem());
             } else {
                 Checks.throwUninitializedProperty("itemLogo");
@@ -795,11 +795,11 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
             ItemLogo itemLogo = this.itemLogo;
             if (itemLogo != null) {
                 // Type 6 marks an icon logo. The instance is written back so that
-                // getThemeItem().logo refers to this object even if the theme's logo was replaced
+                // getThemeItem().style refers to this object even if the theme's logo was replaced
                 // after onCreateView.
                 itemLogo.type = 6;
                 itemLogo.icon = iconList.get(i);
-                getThemeItem().logo = itemLogo;
+                getThemeItem().style = itemLogo;
                 getPreview().updateLogo();
             } else {
                 Checks.throwUninitializedProperty("itemLogo");

@@ -23,11 +23,11 @@ import com.zipoapps.ads.PhShimmerNativeAdView;
 import java.util.ArrayList;
 
 import app.theme.BaseFragment;
-import app.theme.model.ThemeItem;
-import app.util.ViewUtils;
+import model.ThemeItem;
+import views.ViewUtils;
 import app.util.edge.EdgeToEdgeKt;
-import app.util.click.OrderedClickListener;
-import app.util.check.Checks;
+import actions.OrderedClickListener;
+import util.Checks;
 import app.effect.adapter.EffectPagerAdapter;
 import app.effect.databinding.EffectBinding;
 import app.effect.controller.BorderController;
@@ -60,15 +60,15 @@ public final class EffectFragment extends BaseFragment {
         // paletteType is the value onViewCreated later passes to setSelectedPosition, so 0, 1 and
         // 2 select the two-, three- and four-colour pages.
         fragment.getThemeItem().paletteType = paletteType;
-        fragment.getThemeItem().groupColorIndex = groupColorIndex;
-        final ArrayList<Integer> colorArray = fragment.getThemeItem().colors;
+        fragment.getThemeItem().selectedPalette = groupColorIndex;
+        final ArrayList<Integer> colorArray = fragment.getThemeItem().customColors;
         Checks.checkNotNull(colorArray);
         // The existing list is cleared and refilled, not replaced, so anything holding this list
         // sees the new colours. An empty colorSet leaves it empty. If colors is null, the check
         // throws before the list changes, but paletteType and groupColorIndex are already written.
         colorArray.clear();
         for (final int colorValue : colorSet) {
-            final ArrayList<Integer> paletteArray = fragment.getThemeItem().colors;
+            final ArrayList<Integer> paletteArray = fragment.getThemeItem().customColors;
             Checks.checkNotNull(paletteArray);
             paletteArray.add(colorValue);
         }

@@ -33,9 +33,9 @@ public final class ItemListLoadListener implements FlowExtKt.SelectionListener {
         designFragment.itemDataList.addAll(list);
         TitleAdapter titleAdapter = designFragment.adapterTitle;
         if (titleAdapter != null) {
-            String str = designFragment.currentTheme().name;
+            String str = designFragment.currentTheme().titleName;
             Checks.checkNotNull(str);
-            // The title starts as the theme name. An empty name leads to the icon lookup; a
+            // The title starts as the theme's title name. An empty one leads to the icon lookup; a
             // non-empty one leads to the name lookup.
             titleAdapter.setTitle(str);
             TitleAdapter titleAdapter2 = designFragment.adapterTitle;
@@ -72,9 +72,9 @@ public final class ItemListLoadListener implements FlowExtKt.SelectionListener {
                                         ThemeItem themeItem2 = designFragment.currentTheme();
                                         String name2 = ((ItemData) designFragment.itemDataList.get(i)).getName();
                                         Checks.checkNotNull(name2);
-                                        // The theme name is rewritten to the group name, so the
+                                        // The title name is rewritten to the group name, so the
                                         // next load takes the name lookup instead.
-                                        themeItem2.name = name2;
+                                        themeItem2.titleName = name2;
                                         IconAdapter iconAdapter = designFragment.iconAdapter;
                                         if (iconAdapter != null) {
                                             ArrayList<ItemIcon> icons3 = ((ItemData) designFragment.itemDataList.get(i)).getIcons();
@@ -105,7 +105,7 @@ public final class ItemListLoadListener implements FlowExtKt.SelectionListener {
                             if (Checks.areEqual(name3, titleAdapter4.title)) {
                                 IconAdapter iconAdapter2 = designFragment.iconAdapter;
                                 if (iconAdapter2 != null) {
-                                    String str2 = designFragment.currentTheme().name;
+                                    String str2 = designFragment.currentTheme().titleName;
                                     Checks.checkNotNull(str2);
                                     String name4 = ((ItemData) designFragment.itemDataList.get(i3)).getName();
                                     Checks.checkNotNull(name4);
@@ -137,7 +137,7 @@ public final class ItemListLoadListener implements FlowExtKt.SelectionListener {
                     ThemeItem themeItem3 = designFragment.currentTheme();
                     String name6 = ((ItemData) designFragment.itemDataList.get(0)).getName();
                     Checks.checkNotNull(name6);
-                    themeItem3.name = name6;
+                    themeItem3.titleName = name6;
                     IconAdapter iconAdapter3 = designFragment.iconAdapter;
                     if (iconAdapter3 != null) {
                         ArrayList<ItemIcon> icons5 = ((ItemData) designFragment.itemDataList.get(0)).getIcons();

@@ -22,7 +22,7 @@ import premium.PremiumLauncher;
 
 import settings.SettingsBinding;
 
-import checks.Checks;
+import util.Checks;
 
 /**
  * One listener class serves two buttons. Action 0 handles the wallpaper switch, and any other

@@ -18,7 +18,7 @@ import views.ViewUtils;
 
 import catalog.ThemeCatalog;
 
-import models.ThemeItem;
+import model.ThemeItem;
 
 import bindings.HomeBinding;
 
@@ -26,7 +26,7 @@ import adapters.ThemePagerAdapter;
 
 import adapters.TitleAdapter2;
 
-import checks.Checks;
+import util.Checks;
 
 /**
  * Home screen with a title strip and a theme pager built from the same category list. The adapter

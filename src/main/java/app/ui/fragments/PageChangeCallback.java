@@ -7,7 +7,7 @@ import bindings.HomeBinding;
 
 import adapters.TitleAdapter2;
 
-import checks.Checks;
+import util.Checks;
 
 /**
  * Keeps the title strip in step when the pager page changes. The highlight update matches

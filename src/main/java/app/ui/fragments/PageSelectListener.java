@@ -9,7 +9,7 @@ import bindings.HomeBinding;
 
 import adapters.TitleAdapter2;
 
-import checks.Checks;
+import util.Checks;
 
 /**
  * Runs when a title tab is picked. It moves the highlight, then turns the pager and scrolls the

@@ -7,9 +7,9 @@ import com.welnotix.edgelighting.activities.preview.PreviewActivity;
 
 import adapters.AdapterCallbacks;
 
-import models.ThemeItem;
+import model.ThemeItem;
 
-import checks.Checks;
+import util.Checks;
 
 public final class PreviewLauncher implements AdapterCallbacks.ItemClickListener {
     public final HomeFragment fragment;

@@ -23,9 +23,9 @@ import com.welnotix.edgelighting.custom.TextGradient;
 import com.welnotix.edgelighting.service.MyDrawService;
 import com.zipoapps.premiumhelper.util.y_2;
 
-import common.ViewUtils;
+import views.ViewUtils;
 import databinding.SettingsBinding;
-import listeners.OrderedClickListener;
+import actions.OrderedClickListener;
 import settings.SupportFragment;
 import settings.ui.SupportInfo;
 import utils.PermissionChecks;

@@ -18,9 +18,9 @@ import com.welnotix.edgelighting.activities.preview.PreviewActivity;
 
 import java.util.ArrayList;
 
-import models.ThemeItem;
+import model.ThemeItem;
 
-import utils.PermissionChecks;
+import utils.PrefsUtils;
 
 import utils.ScreenUtils;
 
@@ -32,10 +32,10 @@ import adapters.AdapterCallbacks;
 
 import adapters.ThemeAdapter;
 
-import checks.Checks;
+import util.Checks;
 
 /**
- * Grid of the themes returned by PermissionChecks.loadThemes, with a text shown when there are
+ * Grid of the themes returned by PrefsUtils.loadThemes, with a text shown when there are
  * none.
  */
 public final class ThemeListFragment extends Fragment {
@@ -130,7 +130,7 @@ public final class ThemeListFragment extends Fragment {
 
     public final void refreshThemes() {
         try {
-            ArrayList loadThemes = PermissionChecks.loadThemes(T());
+            ArrayList loadThemes = PrefsUtils.loadThemes(T());
             this.themes = loadThemes;
             ThemeAdapter themeAdapter = this.adapter;
             if (themeAdapter != null) {
@@ -158,7 +158,7 @@ public final class ThemeListFragment extends Fragment {
                 if (this.themes.size() != 0) {
                     // The saved key_theme value is used directly as an adapter position, and -1
                     // leaves nothing selected. The old row is redrawn before the new one.
-                    int savedTheme = PermissionChecks.getInt(T(), "key_theme");
+                    int savedTheme = PrefsUtils.getInt(T(), "key_theme");
                     ThemeAdapter themeAdapter2 = this.adapter;
                     if (themeAdapter2 != null) {
                         int previous = themeAdapter2.selectedPosition;

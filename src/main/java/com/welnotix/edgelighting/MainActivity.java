@@ -1,6 +1,6 @@
 package com.welnotix.edgelighting;
 
-import common.ViewUtils;
+import views.ViewUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -51,6 +51,7 @@ import logging.Logger;
 import adapter.EffectPagerAdapter;
 
 import utils.PermissionChecks;
+import utils.PrefsUtils;
 import utils.ScreenUtils;
 
 public final class MainActivity extends AppCompatActivity {
@@ -177,8 +178,8 @@ public final class MainActivity extends AppCompatActivity {
                                                 }
                                                 // The "first" flag is written once; later launches
                                                 // find it true and skip the write.
-                                                if (!PermissionChecks.getPrefs(this).getBoolean("first", false)) {
-                                                    PermissionChecks.getPrefs(this).edit().putBoolean("first", true).apply();
+                                                if (!PrefsUtils.getPrefs(this).getBoolean("first", false)) {
+                                                    PrefsUtils.getPrefs(this).edit().putBoolean("first", true).apply();
                                                 }
                                                 return;
                                             }

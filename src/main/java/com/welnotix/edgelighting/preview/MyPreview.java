@@ -19,8 +19,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c5.HighlightStyle;
-import c5.ThemeItem;
+import model.ItemLogo;
+import model.ThemeItem;
 
 import d5.PreviewCallback;
 
@@ -215,7 +215,7 @@ public final class MyPreview extends View {
         Integer type = null;
         ThemeItem item = this.config;
         if (item != null) {
-            HighlightStyle style = item.style;
+            ItemLogo style = item.style;
             if (style != null) {
                 type = style.type;
             }
@@ -386,7 +386,7 @@ public final class MyPreview extends View {
                         AssetLoader.load(context, new PreviewCallback(this));
                     }
                 } else {
-                    this.bmBg = OtherUtilsKt.loadBackground(this.getContext(), this.config.style.imageName);
+                    this.bmBg = OtherUtilsKt.loadBackground(this.getContext(), this.config.style.icon);
                     this.updateBounds();
                 }
             } else {

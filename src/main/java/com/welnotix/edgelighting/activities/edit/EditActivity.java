@@ -25,9 +25,8 @@ import com.welnotix.edgelighting.activities.customborder.CustomBorderActivity;
 import com.welnotix.edgelighting.activities.wallpaper.WallpaperActivity;
 import com.yalantis.ucrop.UCrop;
 
-import f5.PrefsUtils;
-import f5.ScreenUtils;
-import f5.ThemeItemToken;
+import utils.PrefsUtils;
+import utils.ScreenUtils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -43,7 +42,7 @@ import app.border.ui.BorderFragment;
 import app.border.ui.DesignFragment;
 import app.border.ui.EffectFragment;
 
-import c5.ThemeItem;
+import model.ThemeItem;
 import m4.PremiumLauncher;
 import o4.NavigateListener;
 import o4.SelectTabListener;
@@ -98,7 +97,7 @@ public final class EditActivity extends AppCompatActivity {
             String s = PrefsUtils.getPrefs(this).getString("theme_use", "");
             assert s != null;
             if (s.length() > 0) {
-                Type type = new ThemeItemToken().getType();
+                Type type = new ThemeToken().getType();
                 myItem = new Gson().fromJson(s, type);
             } else {
                 // Default border size is 6% of screen width times 3/4. For example, a 1080 px

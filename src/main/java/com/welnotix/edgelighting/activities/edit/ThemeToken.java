@@ -1,6 +1,6 @@
 package com.welnotix.edgelighting.activities.edit;
 
-import c5.ThemeItem;
+import model.ThemeItem;
 
 import com.google.gson.reflect.TypeToken;
 
