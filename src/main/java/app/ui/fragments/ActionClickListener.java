@@ -20,7 +20,7 @@ import utils.PermissionChecks;
 
 import premium.PremiumLauncher;
 
-import settings.SettingsBinding;
+import databinding.SettingsBinding;
 
 import util.Checks;
 
@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 int defaultInt = SettingsFragment.DEFAULT_INT;
                 Checks.checkNotNullParameter(settingsFragment, "this$0");
-                FragmentActivity activity = com.welnotix.edgelighting.R();
+                FragmentActivity activity = settingsFragment.R();
                 // onUserAction runs only when the host activity is an AppCompatActivity; otherwise
                 // it is skipped.
                 AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
@@ -66,12 +66,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     SettingsBinding settingsBinding = settingsFragment.binding;
                     if (settingsBinding != null) {
-                        settingsBinding.enableWallpaper.setChecked(false);
+                        settingsBinding.sbEnableWallpaper.setChecked(false);
                         PermissionChecks.setWallpaperEnabled(settingsFragment.T(), false);
                         Context context = settingsFragment.T();
                         SettingsBinding settingsBinding2 = settingsFragment.binding;
                         if (settingsBinding2 != null) {
-                            SwitchButton switchButton = settingsBinding2.enableWallpaper;
+                            SwitchButton switchButton = settingsBinding2.sbEnableWallpaper;
                             Checks.checkNotNullExpressionValue(switchButton, "sbEnableWallpaper");
                             y_2.l(context, false, switchButton);
                             return;
@@ -88,12 +88,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     // Naming MyService lets the picker open on this app's wallpaper.
                     intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", componentName);
-                    com.welnotix.edgelighting.R().startActivity(intent);
+                    settingsFragment.R().startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e1) {
                     try {
                         Intent intent2 = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                        com.welnotix.edgelighting.R().startActivity(intent2);
+                        settingsFragment.R().startActivity(intent2);
                         return;
                     } catch (ActivityNotFoundException e2) {
                         try {
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultIntValue = SettingsFragment.DEFAULT_INT;
                 Checks.checkNotNullParameter(settingsFragment, "this$0");
                 // try_premium_button is passed as the source of this premium request.
-                PremiumLauncher.openPremium(com.welnotix.edgelighting.R(), "try_premium_button");
+                PremiumLauncher.openPremium(settingsFragment.R(), "try_premium_button");
                 return;
         }
     }

@@ -26,7 +26,6 @@ import com.zipoapps.premiumhelper.util.y_2;
 import views.ViewUtils;
 import databinding.SettingsBinding;
 import actions.OrderedClickListener;
-import settings.SupportFragment;
 import settings.ui.SupportInfo;
 import utils.PermissionChecks;
 import utils.ScreenUtils;
@@ -37,6 +36,7 @@ import utils.ScreenUtils;
  */
 public final class SettingsFragment extends Fragment {
 
+    public static final int DEFAULT_INT = 0;
     public SettingsBinding binding;
 
     @Override
@@ -206,7 +206,7 @@ public final class SettingsFragment extends Fragment {
                 s(R.string.ph_support_email_vip)).build();
         // The support section runs as a child SupportFragment in the phSettings container. Its
         // arguments are the bundle built from the two support email strings.
-        Fragment settingFragment = new SupportFragment();
+        Fragment settingFragment = new settings.ui.SettingsFragment();
         settingFragment.X(supportInfo.toBundle());
         FragmentManager fragmentManager = n();
         a_2 ft = new a_2(fragmentManager);
