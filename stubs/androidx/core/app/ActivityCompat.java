@@ -1,0 +1,18 @@
+// Stand-in for androidx.core.app.ActivityCompat: the permission calls that Dexter makes.
+package androidx.core.app;
+
+import android.app.Activity;
+
+public class ActivityCompat {
+    public interface OnRequestPermissionsResultCallback {
+        void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+    }
+
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
+
+    public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
+        return activity.shouldShowRequestPermissionRationale(permission);
+    }
+}
