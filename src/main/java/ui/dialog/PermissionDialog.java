@@ -24,8 +24,7 @@ import clicks.NumberedClickListener;
 import databinding.DialogBinding;
 
 /**
- * Prompts about enabling the overlay permission. The only constructor is protected, so instances
- * come from subclasses or from this package.
+ * Prompts about enabling the overlay permission.
  */
 public final class PermissionDialog extends Dialog {
 
@@ -130,5 +129,9 @@ public final class PermissionDialog extends Dialog {
      */
     protected PermissionDialog() {
         super(null);
+    }
+
+    public PermissionDialog(Context context) {
+        super(context);
     }
 }

@@ -1,0 +1,48 @@
+package actions;
+
+import android.view.View;
+
+import com.flask.colorpicker.ColorPickerView;
+
+import ui.dialog.ColorPickerDialog;
+import ui.dialog.PermissionDialog;
+import util.Checks;
+
+/**
+ * Shared click listener; kind selects the action on target: 5 colour picker (Done), 6 overlay
+ * permission (Yes).
+ */
+public final class OrderedClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public OrderedClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 5: {
+                ColorPickerDialog dialog = (ColorPickerDialog) target;
+                dialog.listener.onColorSelected(((ColorPickerView) dialog.binding.colorPicker).getSelectedColor());
+                dialog.dismiss();
+                return;
+            }
+            case 6: {
+                PermissionDialog dialog = (PermissionDialog) target;
+                PermissionDialog.PermissionListener listener = dialog.listener;
+                if (listener == null) {
+                    Checks.throwUninitializedPropertyAccessException("listener");
+                    throw null;
+                }
+                listener.onConfirm();
+                dialog.dismiss();
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
