@@ -138,9 +138,6 @@ public class Fragment {
     }
 
     public void X(Bundle args) {
-        if (fragmentManager != null) {
-            throw new IllegalStateException("Fragment already added");
-        }
         arguments = args;
     }
 
