@@ -13,7 +13,7 @@ import adapters.AdapterCallbacks;
 import adapters.AdapterCallbacks.ItemClickListener;
 import com.welnotix.edgelighting.icon.item.ItemData;
 import com.welnotix.edgelighting.icon.item.ItemIcon;
-import data.ThemeCatalog;
+import catalog.ThemeCatalog;
 import databinding.SeekBarRowBinding;
 import icons.FlowExtKt;
 import icons.FlowExtKt.SelectionListener;
@@ -83,7 +83,7 @@ public final class ThemeFragment extends Fragment implements AdapterCallbacks.It
         int index = this.themeIndex;
         // Every loop below visits the group's items in order from 0 to size - 1. So entries.get(k)
         // ends up holding the k-th item of the group, and updateIcons relies on that order.
-        List<ThemeItem> items = ((ThemeGroup) ThemeCatalog.getThemeGroups(requireContext()).get(index)).items;
+        List<ThemeItem> items = ((ThemeGroup) ThemeCatalog.getCategories(requireContext()).get(index)).items;
         int size = 0;
         // Each theme highlights its own set of positions.
         switch(this.themeIndex) {
@@ -197,7 +197,7 @@ public final class ThemeFragment extends Fragment implements AdapterCallbacks.It
      * Appends a highlighted entry for the item at position i. It throws if i is outside the list.
      */
     public final void addHighlighted(int i, List list) {
-        this.entries.add(new ThemeEntry((ThemeItem)list.get(i), HighlightStyle.HIGHLIGHTED));
+        this.entries.add(new ThemeEntry((ThemeItem)list.get(i), ItemStyle.HIGHLIGHTED));
     }
 
     /**
@@ -456,7 +456,7 @@ public final class ThemeFragment extends Fragment implements AdapterCallbacks.It
     }
 
     @Override
-    public final void onSelected(ThemeItem myItem, int theme, boolean isCallingAds) {
+    public final void openPreview(ThemeItem myItem, int theme, boolean isCallingAds) {
         // Selection is not handled on this screen.
     }
 }

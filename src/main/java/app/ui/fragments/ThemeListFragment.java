@@ -26,7 +26,7 @@ import utils.ScreenUtils;
 
 import logging.Logger;
 
-import layouts.SeekBarRowBinding;
+import databinding.SeekBarRowBinding;
 
 import adapters.AdapterCallbacks;
 

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told which title tab was picked. */
+public interface OnTabSelectedListener {
+    void selectTheme(int position);
+}
