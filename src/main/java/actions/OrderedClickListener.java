@@ -4,13 +4,16 @@ import android.view.View;
 
 import com.flask.colorpicker.ColorPickerView;
 
+import app.border.ui.EffectFragment;
+import app.effect.controller.EffectController;
+
 import ui.dialog.ColorPickerDialog;
 import ui.dialog.PermissionDialog;
 import util.Checks;
 
 /**
  * Shared click listener; kind selects the action on target: 5 colour picker (Done), 6 overlay
- * permission (Yes).
+ * permission (Yes), 9 effect page Sweep.
  */
 public final class OrderedClickListener implements View.OnClickListener {
     public final int kind;
@@ -39,6 +42,15 @@ public final class OrderedClickListener implements View.OnClickListener {
                 }
                 listener.onConfirm();
                 dialog.dismiss();
+                return;
+            }
+            case 9: {
+                // Effect page, Sweep: the gradient turns around the centre again.
+                EffectFragment fragment = (EffectFragment) target;
+                EffectFragment.onTypeButtonClick(fragment, view);
+                fragment.getThemeItem().gradientMode = 0;
+                EffectController.showMode(fragment.binding, 0);
+                fragment.getPreview().refresh();
                 return;
             }
             default:

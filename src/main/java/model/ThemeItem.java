@@ -28,6 +28,8 @@ public final class ThemeItem {
     public int holeRadius;
     /** 0 circle, 1 rounded. */
     public int holeShape;
+    /** Height of the rounded hole. */
+    public int holeHeight;
     public int infinityWidth;
     public int infinityHeight;
     public int infinityRadius;
@@ -101,6 +103,7 @@ public final class ThemeItem {
         holeY = (int) (item.holeY * k);
         holeRadius = (int) (item.holeRadius * k);
         holeShape = item.holeShape;
+        holeHeight = (int) (item.holeHeight * k);
         infinityWidth = (int) (item.infinityWidth * k);
         infinityHeight = (int) (item.infinityHeight * k);
         infinityRadius = (int) (item.infinityRadius * k);
@@ -140,6 +143,7 @@ public final class ThemeItem {
         holeX = (int) (w / 2);
         holeY = (int) (w * 5 / 100);
         holeRadius = (int) (w * 3 / 100);
+        holeHeight = (int) (w * 8 / 100);
         infinityWidth = (int) (w * 30 / 100);
         infinityHeight = (int) (w * 6 / 100);
         infinityRadius = (int) (w * 3 / 100);

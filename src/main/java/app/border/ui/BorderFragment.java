@@ -28,7 +28,7 @@ import views.ViewUtils;
  * infinity. Selecting one stores 200 + index in the theme item and shows that style's panel.
  */
 public final class BorderFragment extends BaseFragment {
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_STYLE = 0;
     public FragmentBorderBinding binding;
     /**
      * Each style controller is built on the first selection of its style and kept in its field, so

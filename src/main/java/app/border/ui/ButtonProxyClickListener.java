@@ -2,7 +2,7 @@ package app.border.ui;
 
 import android.view.View;
 
-import binding.EffectBinding;
+import app.effect.databinding.EffectBinding;
 import util.Checks;
 
 public final class ButtonProxyClickListener implements View.OnClickListener {
@@ -17,23 +17,23 @@ public final class ButtonProxyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Each mode relays to one of three binding buttons, and modes above 1 all reach
-        // thirdButton. callOnClick runs only that button's listener, without the extra handling
+        // btn4Colors. callOnClick runs only that button's listener, without the extra handling
         // that performClick adds.
         switch (this.mode) {
             case 0:
                 int i = EffectFragment.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(this.target, "$this_apply");
-                this.target.firstButton.callOnClick();
+                this.target.btn2Colors.callOnClick();
                 return;
             case 1:
                 int i2 = EffectFragment.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(this.target, "$this_apply");
-                this.target.secondButton.callOnClick();
+                this.target.btn3Colors.callOnClick();
                 return;
             default:
                 int i3 = EffectFragment.DEFAULT_POSITION;
                 Checks.checkNotNullParameter(this.target, "$this_apply");
-                this.target.thirdButton.callOnClick();
+                this.target.btn4Colors.callOnClick();
                 return;
         }
     }

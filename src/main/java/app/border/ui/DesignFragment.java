@@ -23,7 +23,7 @@ import com.welnotix.edgelighting.icon.item.ItemData;
 import com.welnotix.edgelighting.icon.item.ItemIcon;
 import com.zipoapps.ads.PhShimmerNativeAdView;
 import databinding.FragmentDesignBinding;
-import flow.FlowExtKt;
+import icons.FlowExtKt;
 import insets.EdgeToEdgeKt;
 import model.ItemLogo;
 import model.ThemeItem;

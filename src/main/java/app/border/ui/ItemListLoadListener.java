@@ -9,7 +9,7 @@ import java.util.List;
 
 import adapter.IconAdapter;
 import adapter.TitleAdapter;
-import flow.FlowExtKt;
+import icons.FlowExtKt;
 import model.ThemeItem;
 import util.Checks;
 
@@ -25,7 +25,7 @@ public final class ItemListLoadListener implements FlowExtKt.SelectionListener {
     }
 
     @Override
-    public final void onItemsLoaded(List<ItemData> list) {
+    public final void updateIcons(List<ItemData> list) {
         Checks.checkNotNullParameter(list, "arr");
         DesignFragment designFragment = this.owner;
         // This appends rather than replaces. Repeated deliveries accumulate groups, and every

@@ -1,11 +1,11 @@
 package app.border.ui;
 
-import adapter.ColorAdapter;
-import color.ColorSelectListener;
+import adapter.PaletteAdapter;
+import listener.PaletteListener;
 import app.palette.TwoColorPaletteFragment;
 import util.Checks;
 
-public final class PrimaryColorListener implements ColorSelectListener {
+public final class PrimaryColorListener implements PaletteListener {
     public final EffectFragment owner;
 
     public PrimaryColorListener(EffectFragment effectFragment) {
@@ -20,10 +20,10 @@ public final class PrimaryColorListener implements ColorSelectListener {
         EffectFragment.applyColorSettings(this.owner, i, iArr, 0);
         TwoColorPaletteFragment twoColorPaletteFragment = this.owner.colors2Fragment;
         if (twoColorPaletteFragment != null) {
-            ColorAdapter colorAdapter = twoColorPaletteFragment.colorAdapter;
+            PaletteAdapter colorAdapter = twoColorPaletteFragment.aColor;
             if (colorAdapter != null) {
                 // Keeps the two-color palette's adapter showing the chosen color.
-                colorAdapter.setColor(i);
+                colorAdapter.setSelectedPosition(i);
                 return;
             }
             Checks.throwUninitializedPropertyAccessException("aColor");

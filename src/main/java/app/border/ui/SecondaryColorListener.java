@@ -1,11 +1,11 @@
 package app.border.ui;
 
-import adapter.ColorAdapter;
-import color.ColorSelectListener;
+import adapter.PaletteAdapter;
+import listener.PaletteListener;
 import app.palette.ThreeColorPaletteFragment;
 import util.Checks;
 
-public final class SecondaryColorListener implements ColorSelectListener {
+public final class SecondaryColorListener implements PaletteListener {
     public final EffectFragment owner;
 
     public SecondaryColorListener(EffectFragment effectFragment) {
@@ -21,11 +21,11 @@ public final class SecondaryColorListener implements ColorSelectListener {
         EffectFragment.applyColorSettings(effectFragment, i, iArr, 1);
         ThreeColorPaletteFragment threeColorPaletteFragment = effectFragment.colors3Fragment;
         if (threeColorPaletteFragment != null) {
-            ColorAdapter colorAdapter = threeColorPaletteFragment.colorAdapter;
+            PaletteAdapter colorAdapter = threeColorPaletteFragment.aColor;
             if (colorAdapter != null) {
                 // Mirrors the chosen color into the three-color palette so it matches the applied
                 // settings.
-                colorAdapter.setColor(i);
+                colorAdapter.setSelectedPosition(i);
                 return;
             }
             Checks.throwUninitializedPropertyAccessException("aColor");

@@ -1,11 +1,11 @@
 package app.border.ui;
 
-import adapter.ColorAdapter;
-import color.ColorSelectListener;
+import adapter.PaletteAdapter;
+import listener.PaletteListener;
 import app.palette.FourColorPaletteFragment;
 import util.Checks;
 
-public final class TertiaryColorListener implements ColorSelectListener {
+public final class TertiaryColorListener implements PaletteListener {
     public final EffectFragment owner;
 
     public TertiaryColorListener(EffectFragment effectFragment) {
@@ -21,11 +21,11 @@ public final class TertiaryColorListener implements ColorSelectListener {
         EffectFragment.applyColorSettings(effectFragment, i, iArr, 2);
         FourColorPaletteFragment fourColorPaletteFragment = effectFragment.colors4Fragment;
         if (fourColorPaletteFragment != null) {
-            ColorAdapter colorAdapter = fourColorPaletteFragment.colorAdapter;
+            PaletteAdapter colorAdapter = fourColorPaletteFragment.aColor;
             if (colorAdapter != null) {
                 // Mirrors the chosen color into the four-color palette so it matches the applied
                 // settings.
-                colorAdapter.setColor(i);
+                colorAdapter.setSelectedPosition(i);
                 return;
             }
             Checks.throwUninitializedPropertyAccessException("aColor");

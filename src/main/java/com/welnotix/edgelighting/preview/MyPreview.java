@@ -7,12 +7,14 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
+import android.graphics.Shader;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -24,11 +26,12 @@ import model.ThemeItem;
 
 import d5.PreviewCallback;
 
-import f5.AssetLoader;
 import f5.OtherUtilsKt;
 import f5.DrawableFactory;
 
 import java.util.ArrayList;
+
+import loader.AssetLoader;
 
 /**
  * Previews an edge-lighting theme on a black view. It draws a background chosen by the style type,
@@ -75,6 +78,14 @@ public final class MyPreview extends View {
         this.setLayerType(1, (Paint) null);
     }
 
+    /** The item being edited; config is its copy scaled to this view. */
+    public ThemeItem source;
+    /** Where the light of a run style is: the snake's start (runSpeed) and the colours' turn (animSpeed), 0..1. */
+    public float runPhase;
+    public float colorPhase;
+    private final Matrix runMatrix = new Matrix();
+    private final Path snakePath = new Path();
+
     public final Bitmap getBmBg() {
         return this.bmBg;
     }
@@ -106,8 +117,11 @@ public final class MyPreview extends View {
                         this.colors
                 );
             } else {
-                // Each pair of directions passes the same coordinates. All of them use viewHeight
-                // as the extent, including on the horizontal axis.
+                // Each pair of directions passes the same coordinates; the second of a pair (2, 3,
+                // 5, 7) draws the colours in the opposite order. All of them use viewHeight as the
+                // extent, including on the horizontal axis.
+                int d = this.config.direction;
+                int[] colors = d == 2 || d == 3 || d == 5 || d == 7 ? OtherUtilsKt.reversed(this.colors) : this.colors;
                 switch (this.config.direction) {
                     case 0:
                     case 2: {
@@ -119,7 +133,7 @@ public final class MyPreview extends View {
                                 height,
                                 this.strokePaint,
                                 this.config.gradientMode,
-                                this.colors
+                                colors
                         );
                         break;
                     }
@@ -133,7 +147,7 @@ public final class MyPreview extends View {
                                 height,
                                 this.strokePaint,
                                 this.config.gradientMode,
-                                this.colors
+                                colors
                         );
                         break;
                     }
@@ -147,7 +161,7 @@ public final class MyPreview extends View {
                                 height,
                                 this.strokePaint,
                                 this.config.gradientMode,
-                                this.colors
+                                colors
                         );
                         break;
                     }
@@ -161,7 +175,7 @@ public final class MyPreview extends View {
                                 0,
                                 this.strokePaint,
                                 this.config.gradientMode,
-                                this.colors
+                                colors
                         );
                         break;
                     }
@@ -304,6 +318,7 @@ public final class MyPreview extends View {
         // The width is reset every frame because the style-1 branch overwrites it with a size
         // derived from bgSize.
         this.strokePaint.setStrokeWidth(this.config.strokeWidth);
+        stepRun();
         if (this.tileBitmap != null) {
             float halfStroke = this.config.strokeWidth / 2;
 
@@ -354,11 +369,13 @@ public final class MyPreview extends View {
             this.strokePaint.setStyle(Paint.Style.STROKE);
         }
 
+        if (drawSnake(canvas)) return;
         canvas.drawPath(this.outerPath, this.strokePaint);
         canvas.drawPath(this.innerPath, this.strokePaint);
     }
 
     public final void setMyItem(ThemeItem item) {
+        this.source = item;
         // The maximum width is 85% of the screen width, so 1080 px gives 918.
         float maxWidth = (float) this.getResources().getDisplayMetrics().widthPixels * 85.0F / (float) 100;
         float width = (float) this.getResources().getDisplayMetrics().widthPixels;
@@ -452,7 +469,7 @@ public final class MyPreview extends View {
                 AssetLoader.load(context, new AssetLoader.LoadCallback() {
                     @Override
                     public final void onLoaded() {
-                        Preview preview = Preview.this;
+                        MyPreview preview = MyPreview.this;
                         preview.strokePaint.setStyle(Paint.Style.FILL);
                         preview.tileBitmap = BitmapFactory.decodeFile(preview.config.imagePath);
                         if (preview.tileBitmap == null) {
@@ -474,5 +491,81 @@ public final class MyPreview extends View {
         if (this.viewWidth != 0) {
             rebuildPaths();
         }
+    }
+
+    /** Draws the item again after any of its fields changed. */
+    public final void refresh() {
+        if (this.source != null) {
+            setMyItem(this.source);
+        }
+        invalidate();
+    }
+
+    public final void updateLogo() {
+        refresh();
+    }
+
+    public final void updateBorder() {
+        refresh();
+    }
+
+    public final void updateRunStyle() {
+        refresh();
+    }
+
+    public final int getW() {
+        return getWidth();
+    }
+
+    public final int getH() {
+        return getHeight();
+    }
+
+    /**
+     * Run styles 1..6 (run, snake, snake-run; even ones reversed) move the light each frame: run
+     * turns the colours at animSpeed, snake moves a quarter-length piece of the border at runSpeed,
+     * snake-run does both. Style 0 stays still.
+     */
+    private void stepRun() {
+        int style = this.config.runStyle;
+        if (style < 1 || style > 6) {
+            return;
+        }
+        float dir = style % 2 == 0 ? -1 : 1;
+        if (style >= 3) {
+            this.runPhase = (this.runPhase + dir * Math.max(1, this.config.runSpeed) / 600f + 1) % 1;
+        }
+        Shader shader = this.strokePaint.getShader();
+        if (style != 3 && style != 4) {
+            this.colorPhase = (this.colorPhase + dir * Math.max(1, this.config.animSpeed) / 600f + 1) % 1;
+            if (shader != null) {
+                this.runMatrix.setRotate(this.colorPhase * 360, this.viewWidth / 2f, this.viewHeight / 2f);
+                shader.setLocalMatrix(this.runMatrix);
+            }
+        } else if (shader != null) {
+            shader.setLocalMatrix(null);
+        }
+        postInvalidateOnAnimation();
+    }
+
+    /** Snake styles (3..6) draw only the moving piece of each path. */
+    private boolean drawSnake(Canvas canvas) {
+        if (this.config.runStyle < 3 || this.config.runStyle > 6) {
+            return false;
+        }
+        for (PathMeasure measure : new PathMeasure[]{this.outerMeasure, this.innerMeasure}) {
+            float length = measure.getLength();
+            if (length <= 0) {
+                continue;
+            }
+            float start = this.runPhase * length, end = start + length / 4;
+            this.snakePath.reset();
+            measure.getSegment(start, Math.min(end, length), this.snakePath, true);
+            if (end > length) {
+                measure.getSegment(0, end - length, this.snakePath, true);
+            }
+            canvas.drawPath(this.snakePath, this.strokePaint);
+        }
+        return true;
     }
 }

@@ -35,15 +35,15 @@ import java.util.ArrayList;
 
 import o8.AdsManager;
 
-import r4.EffectPagerAdapter;
-import r4.IconAdapter;
+import adapter.EffectPagerAdapter;
+import adapter.IconAdapter;
 
 import app.border.ui.BorderFragment;
 import app.border.ui.DesignFragment;
 import app.border.ui.EffectFragment;
 
 import model.ThemeItem;
-import m4.PremiumLauncher;
+import premium.PremiumLauncher;
 import o4.NavigateListener;
 import o4.SelectTabListener;
 import t4.ActivityEditBinding;
@@ -337,14 +337,14 @@ public final class EditActivity extends AppCompatActivity {
                         if (iconAdapter != null) {
                             // Clearing the icon selection lets the custom border path set below
                             // take effect alone.
-                            iconAdapter.selectedIcon = "";
-                            iconAdapter.hasSelection = false;
+                            iconAdapter.selectedName = "";
+                            iconAdapter.showSelection = false;
                             iconAdapter.notifyDataSetChanged();
                         }
 
-                        designFrag.getAdapterTitle().borderPath = str;
-                        designFrag.getAdapterTitle().selectedBorder = null;
-                        designFrag.getPreviewController().update();
+                        myItem.imagePath = str;
+                        myItem.icon = null;
+                        binding.myPreview.updateBorder();
                     }
                     break;
                 case 69:  //Crop image
