@@ -4,6 +4,8 @@ package premium;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
+
 public final class PremiumLauncher {
     private static boolean premium;
 
@@ -22,8 +24,7 @@ public final class PremiumLauncher {
 
     /** Opens the premium offer screen; source names the button that asked for it. */
     public static void openPremium(Activity activity, String source) {
-        activity.startActivity(new Intent().setClassName(activity,
-                "com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity").putExtra("source", source));
+        activity.startActivity(new Intent(activity, RelaunchPremiumActivity.class).putExtra("source", source));
     }
 
     /** A user action the SDK may answer with an ad; the stand-in shows none. */

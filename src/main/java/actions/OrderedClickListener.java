@@ -1,6 +1,15 @@
 package actions;
 
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
+
+import app.ui.fragments.OverlayPermissionCallback;
+import app.ui.fragments.SettingsFragment;
+import com.welnotix.edgelighting.service.MyDrawService;
+import com.zipoapps.premiumhelper.util.y_2;
+import utils.PermissionChecks;
 
 import com.flask.colorpicker.ColorPickerView;
 
@@ -13,7 +22,7 @@ import util.Checks;
 
 /**
  * Shared click listener; kind selects the action on target: 5 colour picker (Done), 6 overlay
- * permission (Yes), 9 effect page Sweep.
+ * permission (Yes), 9 effect page Sweep, 10 settings overlay switch.
  */
 public final class OrderedClickListener implements View.OnClickListener {
     public final int kind;
@@ -51,6 +60,29 @@ public final class OrderedClickListener implements View.OnClickListener {
                 fragment.getThemeItem().gradientMode = 0;
                 EffectController.showMode(fragment.binding, 0);
                 fragment.getPreview().refresh();
+                return;
+            }
+            case 10: {
+                // Settings, overlay switch: without the permission, ask for it; with it, turn the
+                // overlay (flag, switch, MyDrawService) on or off.
+                SettingsFragment fragment = (SettingsFragment) target;
+                Context context = fragment.T();
+                if (!Settings.canDrawOverlays(context)) {
+                    PermissionDialog dialog = new PermissionDialog(context);
+                    dialog.listener = new OverlayPermissionCallback(fragment);
+                    dialog.show();
+                    return;
+                }
+                boolean on = !PermissionChecks.isOverlayEnabled(context);
+                PermissionChecks.setOverlayEnabled(context, on);
+                fragment.binding.sbEnableOverlayOtherApp.setChecked(on);
+                y_2.l(context, on, fragment.binding.sbEnableOverlayOtherApp);
+                Intent intent = new Intent(context, MyDrawService.class);
+                if (on) {
+                    context.startService(intent);
+                } else {
+                    context.stopService(intent);
+                }
                 return;
             }
             default:
