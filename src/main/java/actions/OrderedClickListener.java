@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import app.ui.fragments.OverlayPermissionCallback;
 import app.ui.fragments.SettingsFragment;
 import com.welnotix.edgelighting.service.MyDrawService;
@@ -17,12 +19,13 @@ import app.border.ui.EffectFragment;
 import app.effect.controller.EffectController;
 
 import ui.dialog.ColorPickerDialog;
+import ui.dialog.CreateThemeDialog;
 import ui.dialog.PermissionDialog;
 import util.Checks;
 
 /**
- * Shared click listener; kind selects the action on target: 5 colour picker (Done), 6 overlay
- * permission (Yes), 9 effect page Sweep, 10 settings overlay switch.
+ * Shared click listener; kind selects the action on target: 3 create theme (Create), 5 colour
+ * picker (Done), 6 overlay permission (Yes), 9 effect page Sweep, 10 settings overlay switch.
  */
 public final class OrderedClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,6 +39,18 @@ public final class OrderedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 3: {
+                CreateThemeDialog dialog = (CreateThemeDialog) target;
+                String name = String.valueOf(((AppCompatEditText) dialog.binding.firstView).getText());
+                CreateThemeDialog.CreateThemeListener listener = dialog.listener;
+                if (listener == null) {
+                    Checks.throwUninitializedPropertyAccessException("listener");
+                    throw null;
+                }
+                listener.onConfirm(name);
+                dialog.dismiss();
+                return;
+            }
             case 5: {
                 ColorPickerDialog dialog = (ColorPickerDialog) target;
                 dialog.listener.onColorSelected(((ColorPickerView) dialog.binding.colorPicker).getSelectedColor());

@@ -3,12 +3,13 @@ package clicks;
 import android.view.View;
 
 import ui.dialog.ColorPickerDialog;
+import ui.dialog.CreateThemeDialog;
 import ui.dialog.PermissionDialog;
 import util.Checks;
 
 /**
- * Shared click listener; kind selects the action on target: 6 colour picker (cancel icon: closes
- * without a colour), 7 overlay permission (No).
+ * Shared click listener; kind selects the action on target: 4 create theme (Cancel), 6 colour
+ * picker (cancel icon: closes without a colour), 7 overlay permission (No).
  */
 public final class NumberedClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,6 +23,17 @@ public final class NumberedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 4: {
+                CreateThemeDialog dialog = (CreateThemeDialog) target;
+                CreateThemeDialog.CreateThemeListener listener = dialog.listener;
+                if (listener == null) {
+                    Checks.throwUninitializedPropertyAccessException("listener");
+                    throw null;
+                }
+                listener.onCancel();
+                dialog.dismiss();
+                return;
+            }
             case 6:
                 ((ColorPickerDialog) target).dismiss();
                 return;
