@@ -20,6 +20,7 @@ public final class ColorPickedCallback implements ColorPickerDialog.ColorPickerL
         if (itemLogo != null) {
             itemLogo.type = 8;
             itemLogo.value = i;
+            this.owner.getPreview().updateLogo();
             return;
         }
         Checks.throwUninitializedPropertyAccessException("itemLogo");
