@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 
 import adapters.WallpaperListAdapter;
 import utils.PrefsUtils;
+import utils.ScreenUtils;
 
 /**
  * Shows a wallpaper's large image. From the Wallpaper tab (value_wallpaper 0) Apply makes it the
@@ -46,7 +47,7 @@ public class PreviewWallpaperActivity extends AppCompatActivity {
                 if (value == 0) {
                     WallpaperManager.getInstance(this).setBitmap(bitmap);
                 } else {
-                    File file = new File(getFilesDir(), "wallpaper_" + System.currentTimeMillis() + ".png");
+                    File file = new File(ScreenUtils.getStoragePath(this), "wallpaper_" + System.currentTimeMillis() + ".png");
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         out.write(image);
                     }
