@@ -204,8 +204,9 @@ public final class SettingsFragment extends Fragment {
         SupportInfo supportInfo = new SupportInfo.SupportInfoBuilder(
                 s(R.string.ph_support_email),
                 s(R.string.ph_support_email_vip)).build();
-        // The support section runs as a child SupportFragment in the phSettings container. Its
-        // arguments are the bundle built from the two support email strings.
+        // The support section runs as the premium helper's settings page (settings.ui.SettingsFragment)
+        // in the phSettings container. Its arguments are the bundle built from the two support email
+        // strings.
         Fragment settingFragment = new settings.ui.SettingsFragment();
         settingFragment.X(supportInfo.toBundle());
         FragmentManager fragmentManager = n();
