@@ -28,6 +28,14 @@ import com.google.gson.Gson;
 import com.welnotix.edgelighting.activities.edit.EditActivity;
 import model.ThemeItem;
 import org.junit.Test;
+import android.graphics.RectF;
+import databinding.FragmentBorderBinding;
+import seekbar.SeekBarRowBinding;
+import org.robolectric.annotation.GraphicsMode;
+import androidx.recyclerview.widget.RecyclerView;
+import app.border.ui.EffectFragment;
+import app.effect.databinding.EffectBinding;
+import android.graphics.Canvas;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.runner.RunWith;
@@ -208,5 +216,127 @@ public class EditorTest {
         runForResult(a, UCropActivity.class, null);
         assertNotEquals(wall, a.myItem.style.content);
         assertTrue(new File(a.myItem.style.content).exists());
+    }
+
+    /** Colours of the drawn preview at points along its border. */
+    static Bitmap frame(MyPreview p) {
+        Bitmap bm = Bitmap.createBitmap(p.getWidth(), p.getHeight(), Bitmap.Config.ARGB_8888);
+        p.draw(new Canvas(bm));
+        return bm;
+    }
+
+    static int[] pixels(MyPreview p) {
+        Bitmap bm = frame(p);
+        int w = bm.getWidth(), h = bm.getHeight(), s = (int) (p.config.strokeWidth / 2);
+        int[] out = new int[12];
+        for (int i = 0; i < 3; i++) {
+            int x = w * (i + 1) / 4, y = h * (i + 1) / 4;
+            out[4 * i] = bm.getPixel(x, s);
+            out[4 * i + 1] = bm.getPixel(x, h - 1 - s);
+            out[4 * i + 2] = bm.getPixel(s, y);
+            out[4 * i + 3] = bm.getPixel(w - 1 - s, y);
+        }
+        return out;
+    }
+
+    static int[] changed(int[] before, MyPreview p) {
+        int[] now = pixels(p);
+        assertFalse(Arrays.equals(before, now));
+        return now;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void effectPalettesGradientAndSwitches() {
+        EditActivity a = open(0, null, 0);
+        a.binding.tabEffect.performClick();
+        idle();
+        EffectFragment f = a.effectFrag;
+        EffectBinding b = f.binding;
+        MyPreview p = a.binding.myPreview;
+        View[] counts = {b.tv2Colors, b.tv3Colors, b.tv4Colors};
+        for (int page = 0; page < 3; page++) {
+            counts[page].performClick();
+            idle();
+            databinding.SeekBarRowBinding list = page == 0 ? f.colors2Fragment.binding : page == 1 ? f.colors3Fragment.binding : f.colors4Fragment.binding;
+            ((RecyclerView) list.recyclerView).getChildAt(1).performClick();
+            assertEquals(page, a.myItem.paletteType);
+            assertEquals(1, a.myItem.selectedPalette);
+            assertEquals(page + 2, a.myItem.customColors.size());
+            assertEquals((int) a.myItem.customColors.get(1), p.colors[1]);
+        }
+        int[] px = pixels(p);
+        b.btnLinear.performClick();
+        px = changed(px, p);
+        for (View d : new View[]{b.rbTToB, b.rbBToT, b.rbLToR, b.rbRToL, b.rbTlToBr, b.rbBrToTl, b.rbTrToBl, b.rbBlToTr}) {
+            d.performClick();
+            px = changed(px, p);
+        }
+        b.btnSweep.performClick();
+        px = changed(px, p);
+        b.btnReverse.performClick();
+        px = changed(px, p);
+
+        b.sbCustomizeBorderColor.setChecked(true);
+        assertEquals(1, a.myItem.colorType);
+        assertFalse(b.sbChooseBorderColor.isChecked());
+        assertEquals((int) a.myItem.defaultColors.get(0), p.colors[0]);
+        idle();
+        b.rvColor.getChildAt(0).performClick();
+        Dialog picker = lastDialog();
+        ((ColorPickerView) picker.findViewById(R.id.color_picker)).c(0xFF123456, false);
+        picker.findViewById(R.id.btn_done_color).performClick();
+        assertEquals(0xFF123456, p.colors[0]);
+        b.sbChooseBorderColor.setChecked(true);
+        assertEquals(0, a.myItem.colorType);
+        assertEquals((int) a.myItem.customColors.get(0), p.colors[0]);
+    }
+
+    static String shape(MyPreview p) {
+        RectF hole = new RectF();
+        p.innerPath.computeBounds(hole, true);
+        return p.outerMeasure.getLength() + " " + p.innerMeasure.getLength() + " " + hole;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void borderStylesShowPanelsAndSeekBarsChangeThePath() {
+        EditActivity a = open(0, null, 0);
+        a.binding.tabBorder.performClick();
+        idle();
+        FragmentBorderBinding b = a.borderFrag.binding;
+        MyPreview p = a.binding.myPreview;
+        pixels(p);
+        View[] styles = {b.btnDefault, b.btnNotch, b.btnHole, b.btnInfinity};
+        View[] panels = {b.llNotch, b.llHole, b.llInfinity};
+        SeekBarRowBinding[][] rows = {{b.skBorderSize, b.skRadiusTop, b.skRadiusBottom},
+                {b.skNotchWidthTop, b.skNotchWidthBottom, b.skNotchHeight, b.skNotchRadiusTop, b.skNotchRadiusBottom},
+                {b.skHolePositionLeft, b.skHolePositionTop, b.skHoleRadius, b.skHoleHeight},
+                {b.skInfinityWidth, b.skInfinityHeight, b.skInfinityRadius}};
+        for (int i = 0; i < 4; i++) {
+            styles[i].performClick();
+            assertEquals(200 + i, a.myItem.borderStyle);
+            for (int k = 0; k < 3; k++) {
+                assertEquals(k + 1 == i ? View.VISIBLE : View.GONE, panels[k].getVisibility());
+            }
+            if (i == 2) {
+                b.rbRound.performClick();
+            }
+            for (SeekBarRowBinding row : rows[i]) {
+                String before = shape(p);
+                row.seekBar.setProgress(row.seekBar.getProgress() * 2 / 3 + 2);
+                assertNotEquals(before, shape(p));
+            }
+        }
+        b.skSpeedRun.seekBar.setProgress(9);
+        b.skAnimSpeed.seekBar.setProgress(2);
+        assertEquals(9, p.config.runSpeed);
+        assertEquals(2, p.config.animSpeed);
+        for (int style = 1; style <= 6; style++) {
+            a.designFrag.setRunStyle(style);
+            assertFalse(frame(p).sameAs(frame(p)));
+        }
+        a.designFrag.setRunStyle(0);
+        assertTrue(frame(p).sameAs(frame(p)));
     }
 }
