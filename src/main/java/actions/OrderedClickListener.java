@@ -20,12 +20,14 @@ import app.effect.controller.EffectController;
 
 import ui.dialog.ColorPickerDialog;
 import ui.dialog.CreateThemeDialog;
+import ui.dialog.DeleteThemeDialog;
 import ui.dialog.PermissionDialog;
 import util.Checks;
 
 /**
- * Shared click listener; kind selects the action on target: 3 create theme (Create), 5 colour
- * picker (Done), 6 overlay permission (Yes), 9 effect page Sweep, 10 settings overlay switch.
+ * Shared click listener; kind selects the action on target: 3 create theme (Create), 4 delete
+ * theme (OK), 5 colour picker (Done), 6 overlay permission (Yes), 9 effect page Sweep, 10
+ * settings overlay switch.
  */
 public final class OrderedClickListener implements View.OnClickListener {
     public final int kind;
@@ -48,6 +50,17 @@ public final class OrderedClickListener implements View.OnClickListener {
                     throw null;
                 }
                 listener.onConfirm(name);
+                dialog.dismiss();
+                return;
+            }
+            case 4: {
+                DeleteThemeDialog dialog = (DeleteThemeDialog) target;
+                DeleteThemeDialog.DeleteThemeListener listener = dialog.listener;
+                if (listener == null) {
+                    Checks.throwUninitializedPropertyAccessException("listener");
+                    throw null;
+                }
+                listener.onConfirm();
                 dialog.dismiss();
                 return;
             }

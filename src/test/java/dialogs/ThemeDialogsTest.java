@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.welnotix.edgelighting.R;
 import com.welnotix.edgelighting.activities.edit.EditActivity;
+import com.welnotix.edgelighting.activities.preview.PreviewActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ui.dialog.CreateThemeDialog;
+import ui.dialog.DeleteThemeDialog;
 
 /** The editor's theme-name dialog and the preview's delete dialog, on their own activities. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +79,34 @@ public class ThemeDialogsTest {
         dialog.findViewById(R.id.btn_cancel).performClick();
         assertEquals(List.of("cancel"), calls);
         assertFalse(dialog.isShowing());
+    }
+
+    private DeleteThemeDialog showDeleteDialog() {
+        DeleteThemeDialog dialog = new DeleteThemeDialog(Robolectric.buildActivity(PreviewActivity.class).get());
+        dialog.listener = new DeleteThemeDialog.DeleteThemeListener() {
+            @Override
+            public void onConfirm() {
+                calls.add("confirm");
+            }
+
+            @Override
+            public void onCancel() {
+                calls.add("cancel");
+            }
+        };
+        dialog.show();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void deleteOkConfirmsAndCancelCancels() {
+        DeleteThemeDialog ok = showDeleteDialog();
+        ok.findViewById(R.id.btn_ok).performClick();
+        assertFalse(ok.isShowing());
+        DeleteThemeDialog cancel = showDeleteDialog();
+        cancel.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(cancel.isShowing());
+        assertEquals(List.of("confirm", "cancel"), calls);
     }
 }
