@@ -1,0 +1,250 @@
+package wallpapers;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.a_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import app.theme.WallpaperListFragment;
+import app.ui.fragments.WallpaperFragment;
+import catalogserver.CatalogServer;
+import com.welnotix.edgelighting.R;
+import com.welnotix.edgelighting.activities.preview_wallpaper.PreviewWallpaperActivity;
+import com.welnotix.edgelighting.activities.wallpaper.WallpaperActivity;
+import java.io.File;
+import android.graphics.Insets;
+import android.view.ViewGroup;
+import android.view.WindowInsets;
+import androidx.activity.result.ActivityResult;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.preference.Preference;
+import com.applovin.exoplayer2.e.b.c_2;
+import com.applovin.exoplayer2.e.p_2;
+import com.applovin.exoplayer2.i.k_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.welnotix.edgelighting.activities.edit.EditActivity;
+import com.welnotix.edgelighting.activities.preview.PreviewActivity;
+import com.yandex.mobile.ads.exo.offline.e_2;
+import com.yandex.mobile.ads.impl.bx0;
+import evaluation.VariableResolver;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import settings.ui.SettingsFragment;
+import variables.VariableController;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import utils.PrefsUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpapersTest {
+
+    @Before
+    public void startServer() throws Exception {
+        CatalogServer.start();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            Thread.sleep(20);
+        }
+        fail("timed out");
+    }
+
+    /** The Wallpaper tab's fragment in a plain activity. */
+    static WallpaperFragment tab(FragmentActivity activity) {
+        return host(activity, new WallpaperFragment());
+    }
+
+    static <F extends Fragment> F host(FragmentActivity activity, F fragment) {
+        FrameLayout box = new FrameLayout(activity);
+        box.setId(View.generateViewId());
+        activity.setContentView(box);
+        a_2 ft = new a_2(activity.getSupportFragmentManager());
+        ft.f(box.getId(), fragment, null, 1);
+        ft.d(false);
+        return fragment;
+    }
+
+    /** The loaded page of the category with this id. */
+    static WallpaperListFragment page(WallpaperFragment f, int categoryId) throws InterruptedException {
+        WallpaperListFragment[] found = new WallpaperListFragment[1];
+        waitFor(() -> {
+            for (Fragment p : f.n().getFragments()) {
+                WallpaperListFragment w = (WallpaperListFragment) p;
+                if (w.getArguments().getInt("category_id") == categoryId && w.getView() != null
+                        && ((RecyclerView) w.getView()).getChildCount() > 0) found[0] = w;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static PreviewWallpaperActivity applyIn(Intent intent) throws InterruptedException {
+        PreviewWallpaperActivity preview = Robolectric.buildActivity(PreviewWallpaperActivity.class, intent).setup().get();
+        Button apply = preview.findViewById(R.id.button_apply);
+        waitFor(apply::isEnabled);
+        apply.performClick();
+        return preview;
+    }
+
+    @Test
+    public void tabListsSortedCategoriesFollowsStripAndPagerAndShowsEachCategory() throws Exception {
+        WallpaperFragment f = tab(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        waitFor(() -> f.categories.size() == 3);
+        RecyclerView strip = (RecyclerView) f.binding.recyclerView;
+        ViewPager2 pager = (ViewPager2) f.binding.viewPager;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        assertEquals(View.VISIBLE, pager.getVisibility());
+        assertEquals("Abstract", ((TextView) strip.getChildAt(0)).getText().toString());
+        assertEquals("City", ((TextView) strip.getChildAt(1)).getText().toString());
+        assertEquals("Nature", ((TextView) strip.getChildAt(2)).getText().toString());
+
+        strip.getChildAt(1).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        WallpaperListFragment city = page(f, 3);
+        assertEquals(3, city.wallpapers.size());
+        assertTrue(city.wallpapers.get(0).source.contains("/3-City/"));
+
+        pager.d(2, false);
+        assertEquals(2, f.categoryAdapter.selectedPosition);
+        assertEquals(3, page(f, 1).wallpapers.size());
+    }
+
+    @Test
+    public void offlineSendsNoRequestAndKeepsStripAndPagerVisible() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        WallpaperFragment f = tab(activity);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(f.loaded);
+        assertTrue(f.categories.isEmpty());
+        assertEquals(View.VISIBLE, f.binding.recyclerView.getVisibility());
+        assertEquals(View.VISIBLE, f.binding.viewPager.getVisibility());
+    }
+
+    @Test
+    public void tappedWallpaperBecomesPhoneWallpaperFromTabAndEditorLinkFromEditor() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WallpaperFragment f = tab(host);
+        ((RecyclerView) page(f, 2).getView()).getChildAt(1).performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(PreviewWallpaperActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(0, open.getIntExtra("value_wallpaper", -1));
+        assertTrue(open.getStringExtra("wallpaper_fragment").endsWith("/2-Abstract/wave.png"));
+        PreviewWallpaperActivity preview = applyIn(open);
+        assertNotNull(shadowOf(WallpaperManager.getInstance(preview)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertTrue(preview.isFinishing());
+
+        ActivityController<EditActivity> editor = Robolectric.buildActivity(EditActivity.class,
+                new Intent().putExtra("create_edit", 0)).setup();
+        editor.get().designFrag.listener.onStyleChanged();
+        WallpaperActivity picker = Robolectric.buildActivity(WallpaperActivity.class,
+                shadowOf(editor.get()).getNextStartedActivity()).setup().get();
+        ((RecyclerView) page(picker.fragment, 2).getView()).getChildAt(0).performClick();
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(1, pick.getIntExtra("value_wallpaper", -1));
+        PreviewWallpaperActivity saver = applyIn(pick);
+        String link = PrefsUtils.getPrefs(picker).getString("link_wallpaper", "");
+        assertTrue(new File(link).length() > 0);
+        assertTrue(saver.isFinishing());
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, null);
+        assertTrue(picker.isFinishing());
+        editor.pause().resume();
+        assertEquals(link, editor.get().myItem.style.content);
+    }
+
+    @Test
+    public void everyCallbackKindServesItsTarget() throws Exception {
+        WallpaperListFragment list = new WallpaperListFragment();
+        list.C(null);
+        String good = "{'id':1,'name':'a','img_thumb':'t','img_large':'l1','download':0,'favorite':0,"
+                + "'premium':0,'live':0,'date_upload':'d','category_id':2}";
+        new c_2(list, 0).d(("[" + good + ",{'id':2}," + good + "]").replace('\'', '"'));
+        assertEquals(1, list.wallpapers.size());
+        assertEquals("l1", list.wallpapers.get(0).source);
+        assertSame(list.wallpapers, list.aWallpaper.wallpapers);
+
+        PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).get();
+        new c_2(preview, 0).onActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
+        assertFalse(preview.isFinishing());
+        new c_2(preview, 0).onActivityResult(new ActivityResult(333, null));
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        assertTrue(preview.isFinishing());
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SettingsFragment settings = host(host, new SettingsFragment());
+        settings.config.actionValue = "mailto:help@example.com";
+        assertTrue(new c_2(settings, 0).onPreferenceClick(new Preference(host)));
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(host).getNextStartedActivity().getAction());
+
+        EditActivity editor = Robolectric.buildActivity(EditActivity.class).get();
+        View bar = new View(editor);
+        bar.setLayoutParams(new ViewGroup.MarginLayoutParams(1, 1));
+        WindowInsetsCompat in = WindowInsetsCompat.toWindowInsetsCompat(new WindowInsets.Builder()
+                .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
+        assertSame(in, new c_2(editor, 0).onApplyWindowInsets(bar, in));
+        int margin = (int) (8 * editor.getResources().getDisplayMetrics().density);
+        assertEquals(48 + margin, ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).bottomMargin);
+
+        VariableController vars = new VariableController();
+        vars.declare("speed", new VariableController.Variable(3));
+        assertEquals(3, new c_2(new VariableResolver(vars), 8).get("speed"));
+        assertEquals(3, new c_2(vars, 0).get("speed"));
+        assertNull(new c_2(vars, 0).get("none"));
+
+        assertEquals("metrics", new c_2((ClientHealthMetricsStore) () -> "metrics", 2).execute());
+        List<Object> scheduled = new ArrayList<>();
+        WorkInitializer init = new WorkInitializer(() -> Arrays.asList("a", "b"), (c, n) -> scheduled.add(c + "" + n));
+        assertNull(new c_2(init, 0).execute());
+        assertEquals(Arrays.asList("a1", "b1"), scheduled);
+
+        ConfigContainer fetched = new ConfigContainer(Collections.singletonMap("k", "v"));
+        FirebaseRemoteConfig config = new FirebaseRemoteConfig(Runnable::run,
+                new ConfigCacheClient(fetched), new ConfigCacheClient(null));
+        Task<Object> activated = new c_2(config, 0).then(null);
+        assertEquals(true, activated.getResult());
+        assertSame(fetched, config.d.b().getResult());
+
+        e_2 download = new e_2();
+        new c_2(download, 0).a(100L, 40L, 5L);
+        assertEquals(40, download.bytesCached);
+        com.applovin.exoplayer2.i.c_2 decoder = new com.applovin.exoplayer2.i.c_2();
+        k_2 buffer = new k_2();
+        new c_2(decoder, 0).releaseOutputBuffer(buffer);
+        assertSame(buffer, decoder.available.get(0));
+        assertEquals(44100, new c_2(new p_2(44100), 0).timeUsToTargetTime(1000000));
+        com.yandex.mobile.ads.exo.offline.c_2 manager = new com.yandex.mobile.ads.exo.offline.c_2();
+        new c_2(manager, 0).a(new bx0(), 3);
+        assertEquals(3, manager.notMetRequirements);
+        List<String> items = Arrays.asList("x");
+        assertSame(items, new c_2(items, 0).a());
+    }
+}
