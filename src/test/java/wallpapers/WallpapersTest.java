@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.theme.WallpaperListFragment;
 import app.ui.fragments.WallpaperFragment;
 import catalogserver.CatalogServer;
+import com.welnotix.edgelighting.MainActivity;
 import com.welnotix.edgelighting.R;
 import com.welnotix.edgelighting.activities.preview_wallpaper.PreviewWallpaperActivity;
 import com.welnotix.edgelighting.activities.wallpaper.WallpaperActivity;
@@ -28,7 +29,6 @@ import android.graphics.Insets;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
 import androidx.activity.result.ActivityResult;
-import androidx.core.view.WindowInsetsCompat;
 import androidx.preference.Preference;
 import com.applovin.exoplayer2.e.b.c_2;
 import com.applovin.exoplayer2.e.p_2;
@@ -76,9 +76,16 @@ public class WallpapersTest {
         fail("timed out");
     }
 
-    /** The Wallpaper tab's fragment in a plain activity. */
-    static WallpaperFragment tab(FragmentActivity activity) {
-        return host(activity, new WallpaperFragment());
+    /** The Wallpaper tab of the main screen; offline first when asked. */
+    static WallpaperFragment tab(MainActivity main, boolean offline) {
+        if (offline) shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        main.findViewById(R.id.btn_wallpaper).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.wallpaperFragment;
+    }
+
+    static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     static <F extends Fragment> F host(FragmentActivity activity, F fragment) {
@@ -115,7 +122,7 @@ public class WallpapersTest {
 
     @Test
     public void tabListsSortedCategoriesFollowsStripAndPagerAndShowsEachCategory() throws Exception {
-        WallpaperFragment f = tab(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        WallpaperFragment f = tab(main(), false);
         waitFor(() -> f.categories.size() == 3);
         RecyclerView strip = (RecyclerView) f.binding.recyclerView;
         ViewPager2 pager = (ViewPager2) f.binding.viewPager;
@@ -139,9 +146,7 @@ public class WallpapersTest {
 
     @Test
     public void offlineSendsNoRequestAndKeepsStripAndPagerVisible() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        WallpaperFragment f = tab(activity);
+        WallpaperFragment f = tab(main(), true);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(f.loaded);
@@ -152,8 +157,8 @@ public class WallpapersTest {
 
     @Test
     public void tappedWallpaperBecomesPhoneWallpaperFromTabAndEditorLinkFromEditor() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        WallpaperFragment f = tab(host);
+        MainActivity host = main();
+        WallpaperFragment f = tab(host, false);
         ((RecyclerView) page(f, 2).getView()).getChildAt(1).performClick();
         Intent open = shadowOf(host).getNextStartedActivity();
         assertEquals(PreviewWallpaperActivity.class.getName(), open.getComponent().getClassName());
@@ -205,14 +210,12 @@ public class WallpapersTest {
         assertTrue(new c_2(settings, 0).onPreferenceClick(new Preference(host)));
         assertEquals(Intent.ACTION_SENDTO, shadowOf(host).getNextStartedActivity().getAction());
 
-        EditActivity editor = Robolectric.buildActivity(EditActivity.class).get();
-        View bar = new View(editor);
-        bar.setLayoutParams(new ViewGroup.MarginLayoutParams(1, 1));
-        WindowInsetsCompat in = WindowInsetsCompat.toWindowInsetsCompat(new WindowInsets.Builder()
+        EditActivity editor = Robolectric.buildActivity(EditActivity.class, new Intent().putExtra("create_edit", 0)).setup().get();
+        View pages = editor.binding.viewPager2;
+        pages.dispatchApplyWindowInsets(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
-        assertSame(in, new c_2(editor, 0).onApplyWindowInsets(bar, in));
         int margin = (int) (8 * editor.getResources().getDisplayMetrics().density);
-        assertEquals(48 + margin, ((ViewGroup.MarginLayoutParams) bar.getLayoutParams()).bottomMargin);
+        assertEquals(48 + margin, ((ViewGroup.MarginLayoutParams) pages.getLayoutParams()).bottomMargin);
 
         VariableController vars = new VariableController();
         vars.declare("speed", new VariableController.Variable(3));

@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
+import com.applovin.exoplayer2.e.b.c_2;
 import com.google.gson.Gson;
 import com.welnotix.edgelighting.R;
 import com.welnotix.edgelighting.activities.customborder.CustomBorderActivity;
@@ -168,6 +169,8 @@ public final class EditActivity extends AppCompatActivity {
             v.setPadding(0, top_inset, 0, 0);
             return in;
         });
+        // The pages keep 8 dp above the navigation bar.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.viewPager2, new c_2(this, 0));
     }
 
     /**
