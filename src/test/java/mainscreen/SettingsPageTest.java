@@ -1,4 +1,4 @@
-package settings;
+package mainscreen;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.a_2;
 
 import app.ui.fragments.SettingsFragment;
+import com.welnotix.edgelighting.MainActivity;
 import com.welnotix.edgelighting.R;
 import com.welnotix.edgelighting.service.MyDrawService;
 import com.welnotix.edgelighting.service.MyService;
@@ -37,16 +37,12 @@ public class SettingsPageTest {
     private AppCompatActivity activity;
 
     private SettingsFragment open() {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout host = new FrameLayout(activity);
-        host.setId(1);
-        activity.setContentView(host);
-        SettingsFragment fragment = new SettingsFragment();
-        a_2 ft = new a_2(activity.getSupportFragmentManager());
-        ft.f(1, fragment, null, 1);
-        ft.d(false);
+        // The Setting page of the main screen, as the user reaches it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = main;
+        main.binding.btnSetting.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return fragment;
+        return main.settingFragment;
     }
 
     @Test
