@@ -37,11 +37,9 @@ public class SettingsFragment extends Fragment {
         }
         TextView row = new TextView(T());
         row.setText("Contact support");
-        row.setOnClickListener(v -> {
-            if (config.actionValue != null) {
-                actionHandler.handle(config.actionValue);
-            }
-        });
+        // The row's clicks go through the app's shared callback, as the SDK registers it.
+        androidx.preference.Preference preference = new androidx.preference.Preference(T());
+        row.setOnClickListener(v -> new com.applovin.exoplayer2.e.b.c_2(this, 0).onPreferenceClick(preference));
         return row;
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import catalogserver.CatalogServer;
 import java.time.Duration;
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,14 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The start command (see README): launches -Dscreen (an activity class, "main" for MainActivity)
  * as the phone would, with -Dextras="key=value;..." (numbers as int, true/false as boolean), and
- * prints each visible view's id, class and text. Skipped unless -Dscreen is given.
+ * prints each visible view's id, class and text. mvn test leaves it out (pom).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShowScreen {
     @Test
     public void show() throws Exception {
-        String screen = System.getProperty("screen");
-        Assume.assumeTrue(screen != null);
+        String screen = System.getProperty("screen", "main");
         CatalogServer.start();
         String name = screen.equals("main") ? "com.welnotix.edgelighting.MainActivity" : screen;
         Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), name);
