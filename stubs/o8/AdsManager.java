@@ -1,13 +1,11 @@
-// Stands in for the ad SDK's interstitial manager: show() shows no ad (unpaid, no network) and counts the calls.
+// Stands in for the ad SDK's interstitial manager: show() shows no ad (unpaid, no network).
 package o8;
 
 public final class AdsManager {
     public static final Companion Companion = new Companion();
     private static final AdsManager INSTANCE = new AdsManager();
-    public int shown;
 
     public void show() {
-        shown++;
     }
 
     public static final class Companion {

@@ -6,11 +6,7 @@ import java.util.Map;
 
 public class VariableController {
     public static class Variable {
-        private final Object value;
-
-        public Variable(Object value) {
-            this.value = value;
-        }
+        private Object value;
 
         public Object getValue() {
             return value;
@@ -18,10 +14,6 @@ public class VariableController {
     }
 
     private final Map<String, Variable> variables = new HashMap<>();
-
-    public void declare(String name, Variable variable) {
-        variables.put(name, variable);
-    }
 
     public Variable findVariable(String name) {
         return variables.get(name);

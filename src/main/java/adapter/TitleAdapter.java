@@ -20,9 +20,8 @@ import java.util.ArrayList;
 public final class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.Holder> {
     public final ArrayList<ItemData> items;
     public final TitleAdapterListener listener;
-    /** The chosen group's name; title is the same value under the name the loader reads. */
+    /** The chosen group's name. */
     public String selectedTitle = "";
-    public String title = "";
 
     public interface TitleAdapterListener {
         void onTitleSelected(ItemData itemData);
@@ -35,7 +34,6 @@ public final class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.Holder
 
     public void selectTitle(String name) {
         selectedTitle = name;
-        title = name;
         notifyDataSetChanged();
     }
 

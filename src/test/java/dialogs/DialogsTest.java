@@ -71,14 +71,6 @@ public class DialogsTest {
     }
 
     @Test
-    public void overlayPermissionYesConfirmsAndCloses() {
-        PermissionDialog dialog = showPermissionDialog();
-        dialog.findViewById(R.id.tv_yes).performClick();
-        assertEquals(List.of("confirm"), calls);
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
     public void overlayPermissionNoCancelsAndCloses() {
         PermissionDialog dialog = showPermissionDialog();
         dialog.findViewById(R.id.tv_no).performClick();

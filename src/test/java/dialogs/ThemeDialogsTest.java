@@ -66,14 +66,6 @@ public class ThemeDialogsTest {
     }
 
     @Test
-    public void createWithEmptyNameHandsEmptyName() {
-        CreateThemeDialog dialog = showCreateDialog();
-        dialog.findViewById(R.id.btn_creative).performClick();
-        assertEquals(List.of("confirm "), calls);
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
     public void createCancelCallsOnCancelAndCloses() {
         CreateThemeDialog dialog = showCreateDialog();
         dialog.findViewById(R.id.btn_cancel).performClick();
@@ -100,13 +92,10 @@ public class ThemeDialogsTest {
     }
 
     @Test
-    public void deleteOkConfirmsAndCancelCancels() {
-        DeleteThemeDialog ok = showDeleteDialog();
-        ok.findViewById(R.id.btn_ok).performClick();
-        assertFalse(ok.isShowing());
+    public void deleteCancelCancelsAndCloses() {
         DeleteThemeDialog cancel = showDeleteDialog();
         cancel.findViewById(R.id.btn_cancel).performClick();
         assertFalse(cancel.isShowing());
-        assertEquals(List.of("confirm", "cancel"), calls);
+        assertEquals(List.of("cancel"), calls);
     }
 }

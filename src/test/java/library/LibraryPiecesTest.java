@@ -109,7 +109,7 @@ public class LibraryPiecesTest {
         new g_2(set, 0, provider).run();
         assertTrue(set.b.contains("value"));
         List<Object> seen = new ArrayList<>();
-        Event event = new Event("e");
+        Event event = new Event();
         new g_2(new AbstractMap.SimpleEntry<Object, Object>(
                 (com.google.firebase.events.EventHandler) seen::add, null), 1, event).run();
         assertEquals(Arrays.asList(event), seen);

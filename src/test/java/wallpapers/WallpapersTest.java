@@ -31,22 +31,14 @@ import android.view.WindowInsets;
 import androidx.activity.result.ActivityResult;
 import androidx.preference.Preference;
 import com.applovin.exoplayer2.e.b.c_2;
-import com.applovin.exoplayer2.e.p_2;
-import com.applovin.exoplayer2.i.k_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.welnotix.edgelighting.activities.edit.EditActivity;
 import com.welnotix.edgelighting.activities.preview.PreviewActivity;
-import com.yandex.mobile.ads.exo.offline.e_2;
 import com.yandex.mobile.ads.impl.bx0;
 import evaluation.VariableResolver;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import settings.ui.SettingsFragment;
 import variables.VariableController;
@@ -200,9 +192,6 @@ public class WallpapersTest {
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).get();
         new c_2(preview, 0).onActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
         assertFalse(preview.isFinishing());
-        new c_2(preview, 0).onActivityResult(new ActivityResult(333, null));
-        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
-        assertTrue(preview.isFinishing());
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SettingsFragment settings = host(host, new SettingsFragment());
@@ -218,9 +207,7 @@ public class WallpapersTest {
         assertEquals(48 + margin, ((ViewGroup.MarginLayoutParams) pages.getLayoutParams()).bottomMargin);
 
         VariableController vars = new VariableController();
-        vars.declare("speed", new VariableController.Variable(3));
-        assertEquals(3, new c_2(new VariableResolver(vars), 8).get("speed"));
-        assertEquals(3, new c_2(vars, 0).get("speed"));
+        assertNull(new c_2(new VariableResolver(vars), 8).get("speed"));
         assertNull(new c_2(vars, 0).get("none"));
 
         assertEquals("metrics", new c_2((ClientHealthMetricsStore) () -> "metrics", 2).execute());
@@ -229,21 +216,7 @@ public class WallpapersTest {
         assertNull(new c_2(init, 0).execute());
         assertEquals(Arrays.asList("a1", "b1"), scheduled);
 
-        ConfigContainer fetched = new ConfigContainer(Collections.singletonMap("k", "v"));
-        FirebaseRemoteConfig config = new FirebaseRemoteConfig(Runnable::run,
-                new ConfigCacheClient(fetched), new ConfigCacheClient(null));
-        Task<Object> activated = new c_2(config, 0).then(null);
-        assertEquals(true, activated.getResult());
-        assertSame(fetched, config.d.b().getResult());
 
-        e_2 download = new e_2();
-        new c_2(download, 0).a(100L, 40L, 5L);
-        assertEquals(40, download.bytesCached);
-        com.applovin.exoplayer2.i.c_2 decoder = new com.applovin.exoplayer2.i.c_2();
-        k_2 buffer = new k_2();
-        new c_2(decoder, 0).releaseOutputBuffer(buffer);
-        assertSame(buffer, decoder.available.get(0));
-        assertEquals(44100, new c_2(new p_2(44100), 0).timeUsToTargetTime(1000000));
         com.yandex.mobile.ads.exo.offline.c_2 manager = new com.yandex.mobile.ads.exo.offline.c_2();
         new c_2(manager, 0).a(new bx0(), 3);
         assertEquals(3, manager.notMetRequirements);

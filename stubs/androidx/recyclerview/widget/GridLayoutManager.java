@@ -19,8 +19,4 @@ public class GridLayoutManager extends LinearLayoutManager {
         }
         this.spanCount = spanCount;
     }
-
-    public int getSpanCount() {
-        return spanCount;
-    }
 }

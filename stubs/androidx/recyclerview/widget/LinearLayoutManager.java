@@ -18,8 +18,4 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         }
         this.orientation = orientation;
     }
-
-    public int getOrientation() {
-        return orientation;
-    }
 }

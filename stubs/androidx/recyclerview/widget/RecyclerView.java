@@ -69,17 +69,9 @@ public class RecyclerView extends ViewGroup {
         requestPopulate();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     public void setLayoutManager(LayoutManager layout) {
         this.layout = layout;
         requestPopulate();
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layout;
     }
 
     public void scrollToPosition(int position) {
@@ -334,18 +326,6 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
-
         public final int getItemViewType() {
             return viewType;
         }
@@ -404,14 +384,6 @@ public class RecyclerView extends ViewGroup {
             for (AdapterDataObserver o : new ArrayList<>(observers)) {
                 o.onItemRangeChanged(positionStart, itemCount);
             }
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
         }
     }
 }

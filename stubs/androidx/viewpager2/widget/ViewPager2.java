@@ -18,8 +18,6 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class ViewPager2 extends FrameLayout {
-    public static final int ORIENTATION_HORIZONTAL = 0;
-
     public abstract static class OnPageChangeCallback {
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
@@ -39,7 +37,6 @@ public class ViewPager2 extends FrameLayout {
     private int currentItem;
     private int selected = -1;
     private boolean userInputEnabled = true;
-    private int offscreenPageLimit = -1;
     private final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
     private final TreeMap<Integer, RecyclerView.ViewHolder> pages = new TreeMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -84,10 +81,6 @@ public class ViewPager2 extends FrameLayout {
         requestPopulate();
     }
 
-    public RecyclerView.Adapter getAdapter() {
-        return adapter;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
@@ -117,28 +110,8 @@ public class ViewPager2 extends FrameLayout {
         callbacks.add(callback);
     }
 
-    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
-        b(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.remove(callback);
-    }
-
     public void setUserInputEnabled(boolean enabled) {
         userInputEnabled = enabled;
-    }
-
-    public boolean isUserInputEnabled() {
-        return userInputEnabled;
-    }
-
-    public void setOffscreenPageLimit(int limit) {
-        offscreenPageLimit = limit;
-    }
-
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
     }
 
     /** Like the real one, fills pages on the next main-loop turn, after the caller has set up its adapter. */

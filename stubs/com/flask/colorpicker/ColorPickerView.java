@@ -23,10 +23,6 @@ public class ColorPickerView extends View {
     private AlphaSlider alphaSlider;
     private LightnessSlider lightnessSlider;
 
-    public ColorPickerView(Context context) {
-        this(context, null);
-    }
-
     public ColorPickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

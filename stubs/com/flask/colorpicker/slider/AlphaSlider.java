@@ -6,10 +6,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 public class AlphaSlider extends Slider {
-    public AlphaSlider(Context context) {
-        this(context, null);
-    }
-
     public AlphaSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

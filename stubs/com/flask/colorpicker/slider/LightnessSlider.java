@@ -6,10 +6,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 public class LightnessSlider extends Slider {
-    public LightnessSlider(Context context) {
-        this(context, null);
-    }
-
     public LightnessSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,9 +2,4 @@
 package com.google.firebase.events;
 
 public class Event {
-    public final Object a;
-
-    public Event(Object payload) {
-        this.a = payload;
-    }
 }

@@ -40,7 +40,7 @@ public final class ItemListLoadListener implements FlowExtKt.SelectionListener {
             titleAdapter.setTitle(str);
             TitleAdapter titleAdapter2 = designFragment.adapterTitle;
             if (titleAdapter2 != null) {
-                if (titleAdapter2.title.length() == 0) {
+                if (titleAdapter2.selectedTitle.length() == 0) {
                     // A theme with neither a name nor an icon drops through to the first-group
                     // fallback below.
                     if (designFragment.currentTheme().icon != null) {
@@ -102,7 +102,7 @@ public final class ItemListLoadListener implements FlowExtKt.SelectionListener {
                         Checks.checkNotNull(name3);
                         TitleAdapter titleAdapter4 = designFragment.adapterTitle;
                         if (titleAdapter4 != null) {
-                            if (Checks.areEqual(name3, titleAdapter4.title)) {
+                            if (Checks.areEqual(name3, titleAdapter4.selectedTitle)) {
                                 IconAdapter iconAdapter2 = designFragment.iconAdapter;
                                 if (iconAdapter2 != null) {
                                     String str2 = designFragment.currentTheme().titleName;
