@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import utils.PrefsUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -176,6 +178,18 @@ public class WallpapersTest {
         assertTrue(picker.isFinishing());
         editor.pause().resume();
         assertEquals(link, editor.get().myItem.style.content);
+    }
+
+    @Test
+    public void failedCatalogRequestGoesToErrorListenerAndKeepsEmptyPage() throws Exception {
+        WallpaperListFragment missing = new WallpaperListFragment();
+        Bundle args = new Bundle();
+        args.putInt("category_id", 99);
+        missing.setArguments(args);
+        host(Robolectric.buildActivity(FragmentActivity.class).setup().get(), missing);
+        waitFor(() -> ShadowLog.getLogsForTag("WallpaperFragment").stream()
+                .anyMatch(l -> l.throwable != null && l.throwable.getMessage().startsWith("HTTP 404")));
+        assertTrue(missing.wallpapers.isEmpty());
     }
 
     @Test
