@@ -99,8 +99,13 @@ public class MainScreenTest {
             assertEquals(titles[k], a.binding.textEdge.getText().toString());
         }
         a.binding.btnEdit.performClick();
-        assertEquals(444, shadowOf(a).peekNextStartedActivityForResult().requestCode);
-        next(a, EditActivity.class, 444);
+        EditActivity editor = next(a, EditActivity.class, 444);
+        editor.binding.btnCreate.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_creative).performClick();
+        shadowOf(a).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), null);
+        assertEquals(2, a.binding.vp2.getCurrentItem());
+        assertEquals("Theme", a.binding.textEdge.getText().toString());
         a.binding.btnPremium.performClick();
         assertEquals(RelaunchPremiumActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
