@@ -135,9 +135,11 @@ public class MainScreenTest {
         Intent i = shadowOf(a).peekNextStartedActivityForResult().intent;
         assertEquals(0, i.getIntExtra("status_preview", -1));
         assertTrue(i.getBooleanExtra("premium_preview", false));
-        // A premium theme is not applied while unpaid: the premium offer opens instead.
+        // A premium theme is neither applied nor edited while unpaid: the premium offer opens instead.
         PreviewActivity p = next(a, PreviewActivity.class, 222);
         p.findViewById(R.id.btn_apply).performClick();
+        assertEquals(RelaunchPremiumActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
+        p.findViewById(R.id.btn_edit_theme).performClick();
         assertEquals(RelaunchPremiumActivity.class.getName(), shadowOf(p).getNextStartedActivity().getComponent().getClassName());
         assertFalse(p.isFinishing());
         assertTrue(PrefsUtils.loadThemes(a).isEmpty());
@@ -167,7 +169,7 @@ public class MainScreenTest {
         assertEquals("action_change", service.getAction());
         assertNull(shadowOf(a).getNextStartedService());
 
-        // Edit, then Create in the editor, closes the preview with RESULT_OK.
+        // Edit, then Create in the editor, closes the preview with RESULT_OK; the applied theme stays in use.
         cell((RecyclerView) page.binding.recyclerView, 1).performClick();
         p = next(a, PreviewActivity.class, 222);
         p.findViewById(R.id.btn_edit_theme).performClick();
@@ -176,6 +178,7 @@ public class MainScreenTest {
         e.binding.btnCreate.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_creative).performClick();
         assertEquals(333, shadowOf(e).getResultCode());
+        assertFalse(PrefsUtils.getPrefs(a).getString("theme_use", "").contains("Neon 2"));
         shadowOf(p).receiveResult(e.getIntent(), 333, null);
         assertTrue(p.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(p).getResultCode());

@@ -4,15 +4,25 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.PixelFormat;
+import android.media.ImageReader;
+import android.os.Binder;
+import android.os.Looper;
+import android.service.wallpaper.IWallpaperConnection;
+import android.service.wallpaper.IWallpaperEngine;
+import android.service.wallpaper.IWallpaperService;
 import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
+import android.view.WindowManager;
 import android.graphics.Insets;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,6 +33,8 @@ import com.welnotix.edgelighting.service.MyDrawService;
 import com.welnotix.edgelighting.service.MyService;
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity;
 
+import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
@@ -84,6 +96,63 @@ public class ServicesTest {
         engine.draw(new Canvas(bm));
         assertTrue(count(bm, Color.GREEN) > 0);
         assertEquals(0, count(bm, Color.RED));
+    }
+
+    /** Binds the wallpaper service and attaches a wallpaper (not a preview) as the system does; returns its engine. */
+    private static IWallpaperEngine attach(ServiceController<MyService> c) throws Exception {
+        IWallpaperEngine[] engine = new IWallpaperEngine[1];
+        IWallpaperConnection connection = (IWallpaperConnection) Proxy.newProxyInstance(
+                ServicesTest.class.getClassLoader(), new Class<?>[]{IWallpaperConnection.class}, (proxy, m, args) -> {
+                    if (m.getName().equals("attachEngine")) engine[0] = (IWallpaperEngine) args[0];
+                    return null;
+                });
+        IWallpaperService.Stub.asInterface(c.get().onBind(new Intent())).attach(connection, new Binder(),
+                WindowManager.LayoutParams.TYPE_WALLPAPER, false, 300, 500, new Rect(), 0,
+                WallpaperManager.FLAG_SYSTEM, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return engine[0];
+    }
+
+    @Test
+    public void wallpaperInUseClearsItsFlagWhenAnotherWallpaperReplacesIt() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT");
+        WallpaperManager manager = WallpaperManager.getInstance(app);
+        manager.setWallpaperComponent(new ComponentName(app, MyService.class));
+        ServiceController<MyService> c = Robolectric.buildService(MyService.class).create();
+        attach(c).destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PermissionChecks.isWallpaperEnabled(app));
+
+        IWallpaperEngine engine = attach(c);
+        manager.setBitmap(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        engine.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PermissionChecks.isWallpaperEnabled(app));
+    }
+
+    @Test
+    public void wallpaperDrawsFramesWhileVisibleAndNoneWhileHidden() throws Exception {
+        useTheme(Color.RED);
+        ServiceController<MyService> c = Robolectric.buildService(MyService.class).create();
+        attach(c);
+        MyService.ThemeEngine engine = c.get().engines.get(0);
+        // Robolectric's window session gives the wallpaper window no surface: the test gives it one.
+        ImageReader reader = ImageReader.newInstance(300, 500, PixelFormat.RGBA_8888, 2);
+        int[] frames = {0};
+        reader.setOnImageAvailableListener(r -> {
+            r.acquireNextImage().close();
+            frames[0]++;
+        }, null);
+        engine.getSurfaceHolder().getSurface().transferFrom(reader.getSurface());
+
+        // Robolectric's display has no committed state, so the system's setVisibility stops short of the engine.
+        engine.onVisibilityChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        int shown = frames[0];
+        assertTrue(shown > 5);
+        engine.onVisibilityChanged(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(shown, frames[0]);
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -47,6 +49,9 @@ public class MyService extends WallpaperService {
 
     public final class ThemeEngine extends Engine {
         public MyPreview preview;
+        private final Handler handler = new Handler(Looper.getMainLooper());
+        private final Runnable nextFrame = this::drawFrame;
+        private boolean visible;
 
         ThemeEngine() {
             engines.add(this);
@@ -85,18 +90,31 @@ public class MyService extends WallpaperService {
 
         @Override
         public void onVisibilityChanged(boolean visible) {
+            this.visible = visible;
             if (visible) {
                 drawFrame();
+            } else {
+                handler.removeCallbacks(nextFrame);
             }
         }
 
         @Override
         public void onDestroy() {
             engines.remove(this);
+            handler.removeCallbacks(nextFrame);
+            // The wallpaper in use goes away when another one is set: its flag goes off with it.
+            if (!isPreview() && !PermissionChecks.hasPermission(MyService.this)) {
+                PermissionChecks.setWallpaperEnabled(MyService.this, false);
+            }
             super.onDestroy();
         }
 
+        /** Draws one frame; while visible the next one follows, so the theme's motion shows. */
         private void drawFrame() {
+            handler.removeCallbacks(nextFrame);
+            if (visible) {
+                handler.postDelayed(nextFrame, 16);
+            }
             SurfaceHolder holder = getSurfaceHolder();
             Canvas canvas = holder.lockCanvas();
             if (canvas == null) {

@@ -71,11 +71,20 @@ public final class PreviewActivity extends AppCompatActivity {
         finish();
     }
 
-    /** From Home the editor creates a theme from this one (mode 1); from My themes it edits it (mode 2). */
+    /**
+     * Premium as for apply. From Home the editor creates a theme from this one (mode 1, no position, as
+     * the main screen's Edit button opens it); from My themes it edits the one at its position (mode 2).
+     */
     public void edit() {
+        if (premium && !ViewUtils.hasPremium()) {
+            PremiumLauncher.openPremium(this, "preview_edit");
+            return;
+        }
         Intent intent = new Intent(this, EditActivity.class);
         intent.putExtra("create_edit", status == 0 ? 1 : 2);
-        intent.putExtra("pos_edit", position);
+        if (status == 1) {
+            intent.putExtra("pos_edit", position);
+        }
         intent.putExtra("create_theme", new Gson().toJson(myItem));
         editLauncher.launch(intent);
     }
