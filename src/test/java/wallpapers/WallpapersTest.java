@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -117,7 +118,7 @@ public class WallpapersTest {
     @Test
     public void tabListsSortedCategoriesFollowsStripAndPagerAndShowsEachCategory() throws Exception {
         WallpaperFragment f = tab(main(), false);
-        waitFor(() -> f.categories.size() == 3);
+        waitFor(() -> f.categories.size() == 4);
         RecyclerView strip = (RecyclerView) f.binding.recyclerView;
         ViewPager2 pager = (ViewPager2) f.binding.viewPager;
         shadowOf(Looper.getMainLooper()).idle();
@@ -136,6 +137,11 @@ public class WallpapersTest {
         pager.d(2, false);
         assertEquals(2, f.categoryAdapter.selectedPosition);
         assertEquals(3, page(f, 1).wallpapers.size());
+
+        // A category folder whose name holds a space ("4-Night Sky") still shows its thumbnails.
+        pager.d(3, false);
+        ImageView stars = (ImageView) ((RecyclerView) page(f, 4).getView()).getChildAt(0);
+        waitFor(() -> stars.getDrawable() != null);
     }
 
     @Test
