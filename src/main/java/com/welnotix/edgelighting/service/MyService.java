@@ -28,7 +28,7 @@ public class MyService extends WallpaperService {
 
     /** The current theme, or null when none has been applied. */
     public static ThemeItem currentTheme(Context context) {
-        String s = PrefsUtils.getPrefs(context).getString("theme_use", "");
+        String s = PrefsUtils.getPrefs(context).getString(PrefsUtils.KEY_THEME_USE, "");
         return s == null || s.length() == 0 ? null : new Gson().fromJson(s, ThemeItem.class);
     }
 
