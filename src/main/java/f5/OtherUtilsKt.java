@@ -90,10 +90,10 @@ public final class OtherUtilsKt {
         paint.setShader(shader);
     }
 
-    /** The colours in the opposite order. */
+    /** A closed palette (last colour = first) in the opposite order, closed again: [A, B, A] gives [B, A, B]. */
     public static int[] reversed(int[] colors) {
         int[] out = new int[colors.length];
-        for (int i = 0; i < colors.length; i++) out[i] = colors[colors.length - 1 - i];
+        for (int i = 0; i < colors.length; i++) out[i] = colors[(2 * colors.length - 3 - i) % (colors.length - 1)];
         return out;
     }
 

@@ -6,6 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import catalog.ThemeCatalog;
+import java.time.Duration;
+import java.util.BitSet;
 import android.net.Uri;
 import app.border.ui.DesignFragment;
 import com.flask.colorpicker.ColorPickerView;
@@ -185,6 +192,8 @@ public class EditorTest {
         assertNotNull(p.bmBg);
         b.skSizeLogo.seekBar.setProgress(200);
         b.skLocationX.seekBar.setProgress(100);
+        b.skLocationY.seekBar.setProgress(b.skLocationY.seekBar.getMax() - 1);
+        assertTrue(p.bgRect.top < p.getHeight());
         assertEquals(200, a.myItem.bgSize);
         assertEquals((int) (100 * 0.85f), p.bgRect.left);
         b.btnCenterWidth.performClick();
@@ -215,7 +224,9 @@ public class EditorTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(imageFile("photo.png")));
         runForResult(a, UCropActivity.class, null);
         assertNotEquals(wall, a.myItem.style.content);
-        assertTrue(new File(a.myItem.style.content).exists());
+        Bitmap crop = BitmapFactory.decodeFile(a.myItem.style.content);
+        DisplayMetrics screen = a.getResources().getDisplayMetrics();
+        assertEquals(screen.widthPixels / (float) screen.heightPixels, crop.getWidth() / (float) crop.getHeight(), 0.05f);
     }
 
     /** Colours of the drawn preview at points along its border. */
@@ -245,17 +256,29 @@ public class EditorTest {
         return now;
     }
 
+    /** Taps the middle of v as a finger does, through root's touch dispatch. */
+    static void tap(View root, View v) {
+        int[] r = new int[2], at = new int[2];
+        root.getLocationInWindow(r);
+        v.getLocationInWindow(at);
+        float x = at[0] - r[0] + v.getWidth() / 2f, y = at[1] - r[1] + v.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void effectPalettesGradientAndSwitches() {
-        EditActivity a = open(0, null, 0);
+        ThemeItem neon = ThemeCatalog.getCategories(RuntimeEnvironment.getApplication()).get(0).items.get(0);
+        EditActivity a = open(1, neon, 0);
         a.binding.tabEffect.performClick();
         idle();
         EffectFragment f = a.effectFrag;
         EffectBinding b = f.binding;
         MyPreview p = a.binding.myPreview;
         View[] counts = {b.tv2Colors, b.tv3Colors, b.tv4Colors};
-        for (int page = 0; page < 3; page++) {
+        for (int page = 2; page >= 0; page--) {
             counts[page].performClick();
             idle();
             databinding.SeekBarRowBinding list = page == 0 ? f.colors2Fragment.binding : page == 1 ? f.colors3Fragment.binding : f.colors4Fragment.binding;
@@ -280,9 +303,11 @@ public class EditorTest {
         b.sbCustomizeBorderColor.setChecked(true);
         assertEquals(1, a.myItem.colorType);
         assertFalse(b.sbChooseBorderColor.isChecked());
-        assertEquals((int) a.myItem.defaultColors.get(0), p.colors[0]);
+        assertEquals((int) neon.customColors.get(0), p.colors[0]);
         idle();
-        b.rvColor.getChildAt(0).performClick();
+        tap(b.getRoot(), ((RecyclerView) f.colors2Fragment.binding.recyclerView).getChildAt(0));
+        assertEquals(1, a.myItem.selectedPalette);
+        tap(b.getRoot(), b.rvColor.getChildAt(0));
         Dialog picker = lastDialog();
         ((ColorPickerView) picker.findViewById(R.id.color_picker)).c(0xFF123456, false);
         picker.findViewById(R.id.btn_done_color).performClick();
@@ -290,6 +315,8 @@ public class EditorTest {
         b.sbChooseBorderColor.setChecked(true);
         assertEquals(0, a.myItem.colorType);
         assertEquals((int) a.myItem.customColors.get(0), p.colors[0]);
+        tap(b.getRoot(), b.rvColor.getChildAt(0));
+        assertSame(picker, lastDialog());
     }
 
     static String shape(MyPreview p) {
@@ -328,15 +355,66 @@ public class EditorTest {
                 assertNotEquals(before, shape(p));
             }
         }
-        b.skSpeedRun.seekBar.setProgress(9);
-        b.skAnimSpeed.seekBar.setProgress(2);
-        assertEquals(9, p.config.runSpeed);
-        assertEquals(2, p.config.animSpeed);
-        for (int style = 1; style <= 6; style++) {
-            a.designFrag.setRunStyle(style);
-            assertFalse(frame(p).sameAs(frame(p)));
+    }
+
+    /** The editor with a border icon chosen, so the border is a row of stamps. */
+    static EditActivity stamps() {
+        EditActivity a = open(0, null, 0);
+        a.designFrag.bindingFragment.listTitle.getChildAt(1).performClick();
+        idle();
+        a.designFrag.bindingFragment.listIcon.getChildAt(3).performClick();
+        idle();
+        return a;
+    }
+
+    /** The preview drawn ms later. */
+    static Bitmap later(MyPreview p, int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        return frame(p);
+    }
+
+    /** The pixels that are not black. */
+    static BitSet lit(Bitmap bm) {
+        int[] px = new int[bm.getWidth() * bm.getHeight()];
+        bm.getPixels(px, 0, bm.getWidth(), 0, 0, bm.getWidth(), bm.getHeight());
+        BitSet on = new BitSet();
+        for (int i = 0; i < px.length; i++) if (px[i] != Color.BLACK) on.set(i);
+        return on;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void runStylesMoveAndLightTheStamps() {
+        EditActivity a = stamps();
+        FragmentDesignBinding b = a.designFrag.bindingFragment;
+        MyPreview p = a.binding.myPreview;
+        int all = lit(later(p, 0)).cardinality();
+        View[] styles = {b.btnRun, b.btnRRun, b.btnSnake, b.btnRSnake, b.btnSnakeRun, b.btnRSnakeRun};
+        for (int s = 0; s < 6; s++) {
+            styles[s].performClick();
+            BitSet now = lit(later(p, 0));
+            assertFalse(now.equals(lit(later(p, 200))));
+            // Run lights every stamp, the snakes only a piece of them.
+            assertEquals(s < 2, now.cardinality() > all / 2);
         }
-        a.designFrag.setRunStyle(0);
-        assertTrue(frame(p).sameAs(frame(p)));
+    }
+
+    /** A new editor's stamps drawn 50 ms on, with Run (or None) and then the run (or animation) speed bar at value. */
+    static Bitmap moved(boolean run, int value) {
+        EditActivity a = stamps();
+        (run ? a.designFrag.bindingFragment.btnRun : a.designFrag.bindingFragment.btnNone).performClick();
+        a.binding.tabBorder.performClick();
+        idle();
+        FragmentBorderBinding b = a.borderFrag.binding;
+        (run ? b.skSpeedRun : b.skAnimSpeed).seekBar.setProgress(value);
+        later(a.binding.myPreview, 0);
+        return later(a.binding.myPreview, 50);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void speedBarsChangeTheMotion() {
+        assertFalse(moved(true, 1).sameAs(moved(true, 10)));
+        assertFalse(moved(false, 1).sameAs(moved(false, 10)));
     }
 }

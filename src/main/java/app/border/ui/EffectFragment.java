@@ -64,8 +64,9 @@ public final class EffectFragment extends BaseFragment {
         final ArrayList<Integer> colorArray = fragment.getThemeItem().customColors;
         Checks.checkNotNull(colorArray);
         // The existing list is cleared and refilled, not replaced, so anything holding this list
-        // sees the new colours. An empty colorSet leaves it empty. If colors is null, the check
-        // throws before the list changes, but paletteType and groupColorIndex are already written.
+        // sees the new colours. An empty colorSet leaves it empty. If customColors is null, the
+        // check throws before the list changes, but paletteType and selectedPalette are already
+        // written.
         colorArray.clear();
         for (final int colorValue : colorSet) {
             final ArrayList<Integer> paletteArray = fragment.getThemeItem().customColors;

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +33,8 @@ public final class BorderController {
         this.binding = binding;
         this.item = item;
         this.preview = preview;
+        // A built-in theme has no colours of its own to customise: it starts from its palette's.
+        if (item.defaultColors == null) item.defaultColors = new ArrayList<>(item.customColors);
         binding.rvColor.setAdapter(colorsAdapter);
         binding.rvColor.setLayoutManager(new LinearLayoutManager(0));
         show(item.colorType == 1);

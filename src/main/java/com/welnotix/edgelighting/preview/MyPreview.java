@@ -18,7 +18,9 @@ import android.graphics.Shader;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.util.AttributeSet;
+import android.util.DisplayMetrics;
 import android.view.View;
 
 import model.ItemLogo;
@@ -80,9 +82,10 @@ public final class MyPreview extends View {
 
     /** The item being edited; config is its copy scaled to this view. */
     public ThemeItem source;
-    /** Where the light of a run style is: the snake's start (runSpeed) and the colours' turn (animSpeed), 0..1. */
+    /** Where the light is: the run's share of the border length (runSpeed) and the colours' turn (animSpeed), 0..1. */
     public float runPhase;
     public float colorPhase;
+    private long lastFrame;
     private final Matrix runMatrix = new Matrix();
     private final Path snakePath = new Path();
 
@@ -118,7 +121,8 @@ public final class MyPreview extends View {
                 );
             } else {
                 // Each pair of directions passes the same coordinates; the second of a pair (2, 3,
-                // 5, 7) draws the colours in the opposite order. All of them use viewHeight as the
+                // 5, 7) draws the palette in the opposite order, closed again by its new first
+                // colour (so [A, B, A] becomes [B, A, B]). All of them use viewHeight as the
                 // extent, including on the horizontal axis.
                 int d = this.config.direction;
                 int[] colors = d == 2 || d == 3 || d == 5 || d == 7 ? OtherUtilsKt.reversed(this.colors) : this.colors;
@@ -336,10 +340,13 @@ public final class MyPreview extends View {
 
             // stamp the tile bitmap along the outer path, then along the inner path
             while (d < this.outerMeasure.getLength()) {
-                this.outerMeasure.getPosTan(d, this.position, this.tangent);
+                float at = stampAt(this.outerMeasure, d);
+                this.outerMeasure.getPosTan(at, this.position, this.tangent);
                 // The tile is inset 1 px on each side, so strokeWidth 20 gives an 18x18 square
                 // centred on the path point.
                 this.tileRect.set((int) (this.position[0] - halfStroke + 1), (int) (this.position[1] - halfStroke + 1), (int) (this.position[0] + halfStroke - 1), (int) (this.position[1] + halfStroke - 1));
+                // A stamp outside the snake's piece stays dark: nothing is drawn in an empty rect.
+                if (at < 0) this.tileRect.setEmpty();
                 // The layer confines the DST_IN mask to this tile. Without it, the mask would also
                 // erase the background and earlier tiles outside the bitmap's opaque pixels.
                 canvas.saveLayer(this.tileRect, this.strokePaint);
@@ -353,8 +360,10 @@ public final class MyPreview extends View {
             float pos = this.config.strokeWidth / 2;
 
             while (pos < this.innerMeasure.getLength()) {
-                this.innerMeasure.getPosTan(pos, this.position, this.tangent);
+                float at = stampAt(this.innerMeasure, pos);
+                this.innerMeasure.getPosTan(at, this.position, this.tangent);
                 this.tileRect.set((int) (this.position[0] - halfStroke + 1), (int) (this.position[1] - halfStroke + 1), (int) (this.position[0] + halfStroke - 1), (int) (this.position[1] + halfStroke - 1));
+                if (at < 0) this.tileRect.setEmpty();
                 canvas.saveLayer(this.tileRect, this.strokePaint);
                 canvas.drawRect(this.tileRect, this.strokePaint);
                 canvas.drawBitmap(this.tileBitmap, (Rect) null, this.tileRect, this.maskPaint);
@@ -513,6 +522,13 @@ public final class MyPreview extends View {
         refresh();
     }
 
+    /** Wrapped, the view is the screen scaled as setMyItem scales it: 85% of its width and height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        DisplayMetrics screen = getResources().getDisplayMetrics();
+        setMeasuredDimension(resolveSize(screen.widthPixels * 85 / 100, widthMeasureSpec), resolveSize(screen.heightPixels * 85 / 100, heightMeasureSpec));
+    }
+
     public final int getW() {
         return getWidth();
     }
@@ -522,30 +538,42 @@ public final class MyPreview extends View {
     }
 
     /**
-     * Run styles 1..6 (run, snake, snake-run; even ones reversed) move the light each frame: run
-     * turns the colours at animSpeed, snake moves a quarter-length piece of the border at runSpeed,
-     * snake-run does both. Style 0 stays still.
+     * Moves the light by the time since the last frame (speed 5: half a turn a second). The
+     * colours turn at animSpeed, whatever the run style. Run styles 1..6 (run, snake, snake-run;
+     * even ones reversed) move at runSpeed: run moves the stamps along the border (a stroked
+     * border's colours run along it), snake moves a quarter-length piece of the border,
+     * snake-run does both.
      */
     private void stepRun() {
         int style = this.config.runStyle;
-        if (style < 1 || style > 6) {
-            return;
+        long now = SystemClock.uptimeMillis();
+        float step = (style % 2 == 0 ? -1 : 1) * (this.lastFrame == 0 ? 0 : now - this.lastFrame) / 10000f;
+        this.lastFrame = now;
+        if (style >= 1 && style <= 6) {
+            this.runPhase = (this.runPhase + step * Math.max(1, this.config.runSpeed) % 1 + 1) % 1;
         }
-        float dir = style % 2 == 0 ? -1 : 1;
-        if (style >= 3) {
-            this.runPhase = (this.runPhase + dir * Math.max(1, this.config.runSpeed) / 600f + 1) % 1;
-        }
+        this.colorPhase = (this.colorPhase + step * Math.max(1, this.config.animSpeed) % 1 + 1) % 1;
         Shader shader = this.strokePaint.getShader();
-        if (style != 3 && style != 4) {
-            this.colorPhase = (this.colorPhase + dir * Math.max(1, this.config.animSpeed) / 600f + 1) % 1;
-            if (shader != null) {
-                this.runMatrix.setRotate(this.colorPhase * 360, this.viewWidth / 2f, this.viewHeight / 2f);
-                shader.setLocalMatrix(this.runMatrix);
-            }
-        } else if (shader != null) {
-            shader.setLocalMatrix(null);
+        if (shader != null) {
+            float run = this.tileBitmap == null && style != 3 && style != 4 ? this.runPhase : 0;
+            this.runMatrix.setRotate((this.colorPhase + run) * 360, this.viewWidth / 2f, this.viewHeight / 2f);
+            shader.setLocalMatrix(this.runMatrix);
         }
         postInvalidateOnAnimation();
+    }
+
+    /**
+     * Where along measure the stamp at d goes: run styles 1, 2, 5, 6 move every stamp on by the
+     * run's share of the length. -1 for a stamp that snake styles 3..6 leave dark, outside the
+     * quarter-length piece that starts there (snake-run's piece moves with its stamps).
+     */
+    private float stampAt(PathMeasure measure, float d) {
+        int style = this.config.runStyle;
+        float length = measure.getLength(), start = this.runPhase * length;
+        if (style == 1 || style == 2 || style == 5 || style == 6) {
+            d = (d + start) % length;
+        }
+        return style >= 3 && style <= 6 && ((d - start) % length + length) % length >= length / 4 ? -1 : d;
     }
 
     /** Snake styles (3..6) draw only the moving piece of each path. */
