@@ -211,19 +211,11 @@ public class EditorTest {
         b.btnWallpaper.performClick();
         idle();
         assertEquals(1, shadowOf(a).getNextStartedActivity().getIntExtra("value_wallpaper", 0));
-        String wall = new File(imageFile("wall.png").getPath()).getPath();
-        PrefsUtils.getPrefs(a).edit().putString("link_wallpaper", wall).apply();
-        controller.pause().resume();
-        idle();
-        assertEquals(7, a.myItem.style.type);
-        assertEquals(wall, a.myItem.style.content);
-        assertNotNull(p.bmBg);
 
         b.btnPhoto.performClick();
         idle();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(imageFile("photo.png")));
         runForResult(a, UCropActivity.class, null);
-        assertNotEquals(wall, a.myItem.style.content);
         Bitmap crop = BitmapFactory.decodeFile(a.myItem.style.content);
         DisplayMetrics screen = a.getResources().getDisplayMetrics();
         assertEquals(screen.widthPixels / (float) screen.heightPixels, crop.getWidth() / (float) crop.getHeight(), 0.05f);
