@@ -316,7 +316,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = -1;
         int viewType;
 
         public ViewHolder(View itemView) {
@@ -358,7 +357,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void bindViewHolder(VH holder, int position) {
-            holder.position = position;
             onBindViewHolder(holder, position);
         }
 
