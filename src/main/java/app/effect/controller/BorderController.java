@@ -82,7 +82,7 @@ public final class BorderController {
 
         @Override
         public int getItemCount() {
-            return item.defaultColors == null ? 0 : item.defaultColors.size();
+            return item.defaultColors.size();
         }
 
         public final class Holder extends RecyclerView.ViewHolder {

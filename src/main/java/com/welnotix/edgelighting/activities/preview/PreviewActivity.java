@@ -52,10 +52,17 @@ public final class PreviewActivity extends AppCompatActivity {
         findViewById(R.id.btn_delete).setOnClickListener(v -> askDelete());
     }
 
-    /** A premium theme needs premium: while unpaid the offer opens instead. */
-    public void apply() {
+    /** A premium theme needs premium: while unpaid the offer opens instead, and true is returned. */
+    private boolean offerPremium(String source) {
         if (premium && !ViewUtils.hasPremium()) {
-            PremiumLauncher.openPremium(this, "preview_apply");
+            PremiumLauncher.openPremium(this, source);
+            return true;
+        }
+        return false;
+    }
+
+    public void apply() {
+        if (offerPremium("preview_apply")) {
             return;
         }
         int applied = position;
@@ -76,8 +83,7 @@ public final class PreviewActivity extends AppCompatActivity {
      * the main screen's Edit button opens it); from My themes it edits the one at its position (mode 2).
      */
     public void edit() {
-        if (premium && !ViewUtils.hasPremium()) {
-            PremiumLauncher.openPremium(this, "preview_edit");
+        if (offerPremium("preview_edit")) {
             return;
         }
         Intent intent = new Intent(this, EditActivity.class);
