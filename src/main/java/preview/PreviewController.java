@@ -33,14 +33,20 @@ public final class PreviewController {
         });
     }
 
-    /** Shows the item's logo position and size on the bars (the middle while centred). */
+    /**
+     * Shows the item's logo position and size on the bars (the middle while centred). The position
+     * bars end where the whole logo still lies on the screen; a larger logo is moved back onto it.
+     */
     public void update() {
         int w = ScreenUtils.getScreenWidth(preview.getContext());
         int h = preview.getResources().getDisplayMetrics().heightPixels;
-        int x = item.bgX < 0 ? (w - item.bgSize) / 2 : item.bgX;
-        int y = item.bgY < 0 ? (h - item.bgSize) / 2 : item.bgY;
-        BorderPreviewPresenter.bindRow(binding.skLocationX, w, Math.max(0, x), preview, v -> item.bgX = v);
-        BorderPreviewPresenter.bindRow(binding.skLocationY, h, Math.max(0, y), preview, v -> item.bgY = v);
-        BorderPreviewPresenter.bindRow(binding.skSizeLogo, w, item.bgSize, preview, v -> item.bgSize = Math.max(1, v));
+        int x = item.bgX < 0 ? (w - item.bgSize) / 2 : (item.bgX = Math.min(item.bgX, w - item.bgSize));
+        int y = item.bgY < 0 ? (h - item.bgSize) / 2 : (item.bgY = Math.min(item.bgY, h - item.bgSize));
+        BorderPreviewPresenter.bindRow(binding.skLocationX, w - item.bgSize, Math.max(0, x), preview, v -> item.bgX = v);
+        BorderPreviewPresenter.bindRow(binding.skLocationY, h - item.bgSize, Math.max(0, y), preview, v -> item.bgY = v);
+        BorderPreviewPresenter.bindRow(binding.skSizeLogo, w, item.bgSize, preview, v -> {
+            item.bgSize = Math.max(1, v);
+            update();
+        });
     }
 }

@@ -63,7 +63,7 @@ public final class BorderController {
     public final class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.Holder> {
         @Override
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_palette, parent, false));
+            return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false));
         }
 
         @Override
