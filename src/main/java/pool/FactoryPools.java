@@ -57,7 +57,7 @@ public final class FactoryPools {
             // A null from the delegate falls back to a fresh object from the factory.
             if (result == null) {
                 result = factory.create();
-                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
+                if (result != null && Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     // Only the class name is computed; nothing is written to the log.
                     result.getClass().toString();
                 }

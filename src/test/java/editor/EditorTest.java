@@ -39,6 +39,7 @@ import android.graphics.RectF;
 import databinding.FragmentBorderBinding;
 import seekbar.SeekBarRowBinding;
 import org.robolectric.annotation.GraphicsMode;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import app.border.ui.EffectFragment;
 import app.effect.databinding.EffectBinding;
@@ -221,6 +222,13 @@ public class EditorTest {
         Bitmap crop = BitmapFactory.decodeFile(a.myItem.style.content);
         DisplayMetrics screen = a.getResources().getDisplayMetrics();
         assertEquals(screen.widthPixels / (float) screen.heightPixels, crop.getWidth() / (float) crop.getHeight(), 0.05f);
+
+        // The page's view made anew (the fragment kept): its logo bars move the logo.
+        a.getSupportFragmentManager().setMaxLifecycle(d, Lifecycle.State.CREATED);
+        a.getSupportFragmentManager().setMaxLifecycle(d, Lifecycle.State.RESUMED);
+        d.bindingFragment.tvLogoStyle.performClick();
+        d.bindingFragment.skLocationX.seekBar.setProgress(10);
+        assertEquals(10, a.myItem.bgX);
     }
 
     /** Colours of the drawn preview at points along its border. */
@@ -354,6 +362,14 @@ public class EditorTest {
                 assertNotEquals(before, shape(p));
             }
         }
+        // The page's view made anew (the fragment kept): a style chosen there wires the new panel.
+        a.getSupportFragmentManager().setMaxLifecycle(a.borderFrag, Lifecycle.State.CREATED);
+        a.getSupportFragmentManager().setMaxLifecycle(a.borderFrag, Lifecycle.State.RESUMED);
+        a.borderFrag.binding.btnNotch.performClick();
+        SeekBarRowBinding row = a.borderFrag.binding.skNotchHeight;
+        String before = shape(p);
+        row.seekBar.setProgress(row.seekBar.getProgress() / 2 + 1);
+        assertNotEquals(before, shape(p));
     }
 
     /** The editor with a border icon chosen, so the border is a row of stamps. */

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.ThemeFragment;
@@ -127,6 +128,12 @@ public class MainScreenTest {
         idle();
         ThemeFragment page = (ThemeFragment) a.homeFragment.n().findFragmentByTag("f0");
         RecyclerView grid = (RecyclerView) page.binding.recyclerView;
+        assertEquals(11, grid.getChildCount());
+        // The page's view made anew (the fragment kept) lists each theme once.
+        a.homeFragment.n().setMaxLifecycle(page, Lifecycle.State.CREATED);
+        a.homeFragment.n().setMaxLifecycle(page, Lifecycle.State.RESUMED);
+        idle();
+        grid = (RecyclerView) page.binding.recyclerView;
         assertEquals(11, grid.getChildCount());
         assertEquals("", mark(cell(grid, 0)));
         assertEquals("Premium", mark(cell(grid, 2)));

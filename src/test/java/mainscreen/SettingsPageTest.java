@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 
 import app.ui.fragments.SettingsFragment;
 import com.welnotix.edgelighting.MainActivity;
@@ -53,6 +54,10 @@ public class SettingsPageTest {
         assertFalse(f.binding.sbEnableWallpaper.isChecked());
         assertEquals(View.VISIBLE, f.binding.vTop.getVisibility());
         assertTrue(((FrameLayout) f.binding.phSettings).getChildCount() > 0);
+        // The page's view made anew (the fragment kept) shows one support section.
+        activity.getSupportFragmentManager().setMaxLifecycle(f, Lifecycle.State.CREATED);
+        activity.getSupportFragmentManager().setMaxLifecycle(f, Lifecycle.State.RESUMED);
+        assertEquals(1, ((FrameLayout) f.binding.phSettings).getChildCount());
     }
 
     @Test

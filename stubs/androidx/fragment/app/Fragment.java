@@ -203,18 +203,20 @@ public class Fragment {
                 C(null);
                 break;
             case CREATED:
-                if (container == null && containerId != 0) {
-                    container = fragmentManager.findContainer(containerId);
-                    if (container == null) {
+                // A container given by id is looked up for each new view: the parent's view may be new too.
+                ViewGroup parent = container;
+                if (parent == null && containerId != 0) {
+                    parent = fragmentManager.findContainer(containerId);
+                    if (parent == null) {
                         throw new IllegalArgumentException("No view found for id 0x"
                                 + Integer.toHexString(containerId) + " for fragment " + this);
                     }
                 }
-                View v = D(LayoutInflater.from(T()), container, null);
+                View v = D(LayoutInflater.from(T()), parent, null);
                 view = v;
                 if (v != null) {
-                    if (container != null && v.getParent() == null) {
-                        container.addView(v);
+                    if (parent != null && v.getParent() == null) {
+                        parent.addView(v);
                     }
                     M(v, null);
                 }

@@ -84,6 +84,8 @@ public final class ThemeFragment extends Fragment implements AdapterCallbacks.It
         // Every loop below visits the group's items in order from 0 to size - 1. So entries.get(k)
         // ends up holding the k-th item of the group, and updateIcons relies on that order.
         List<ThemeItem> items = ((ThemeGroup) ThemeCatalog.getCategories(requireContext()).get(index)).items;
+        // The fragment outlives its view: entries from an earlier view are dropped before the refill.
+        this.entries.clear();
         int size = 0;
         // Each theme highlights its own set of positions.
         switch(this.themeIndex) {

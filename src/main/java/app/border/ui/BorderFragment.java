@@ -32,7 +32,7 @@ public final class BorderFragment extends BaseFragment {
     public FragmentBorderBinding binding;
     /**
      * Each style controller is built on the first selection of its style and kept in its field, so
-     * selecting the same style again does not build a second one.
+     * selecting the same style again does not build a second one for the same view.
      */
     public NotchStyleController notchController;
     public HoleStyleController holeController;
@@ -366,6 +366,10 @@ public final class BorderFragment extends BaseFragment {
                     tvInfinityWidth, tvNotch, tvNotchHeight, tvNotchRadiusBottom,
                     tvNotchRadiusTop, tvNotchWidthBottom, tvNotchWidthTop, tvRadiusBottom,
                     tvRadiusTop, tvRound, tvSpeedRun);
+            // Controllers built for an earlier view are wired to its binding: a new view needs its own.
+            this.notchController = null;
+            this.holeController = null;
+            this.infinityController = null;
             return root;
         }
         // id always holds an id from the failed lookup. The message reads like "Missing required

@@ -221,6 +221,8 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
                                                                                                                                                         // this cast fails.
                                                                                                                                                         NestedScrollView root = (NestedScrollView) inflate;
                                                                                                                                                         bindingFragment = new FragmentDesignBinding(root, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, recyclerView, recyclerView2, constraintLayout2, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, seekLocationX, seekLocationY, seekSizeLogo, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21);
+                                                                                                                                                        // A controller built for an earlier view is wired to its binding: a new view needs its own.
+                                                                                                                                                        previewController = null;
                                                                                                                                                         Checks.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                                                                                         return root;
                                                                                                                                                     }
@@ -683,8 +685,8 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
             }
             return;
         }
-        // Logo mode builds the PreviewController once, on first use, because it needs the binding,
-        // which exists only after onCreateView.
+        // Logo mode builds the PreviewController once per view, on first use, because it needs the
+        // binding, which exists only after onCreateView.
         if (previewController == null) {
             FragmentDesignBinding fragmentDesignBinding3 = bindingFragment;
             if (fragmentDesignBinding3 == null) {

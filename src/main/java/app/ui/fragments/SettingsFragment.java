@@ -210,6 +210,10 @@ public final class SettingsFragment extends Fragment {
         Fragment settingFragment = new settings.ui.SettingsFragment();
         settingFragment.X(supportInfo.toBundle());
         FragmentManager fragmentManager = n();
+        // A support fragment kept from an earlier view of this fragment shows again in the new one.
+        if (!fragmentManager.getFragments().isEmpty()) {
+            return;
+        }
         a_2 ft = new a_2(fragmentManager);
         ft.f(R.id.phSettings, settingFragment, null, 1);
         ft.d(false);

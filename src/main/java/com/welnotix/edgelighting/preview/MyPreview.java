@@ -256,8 +256,11 @@ public final class MyPreview extends View {
                         this.strokePaint.setStyle(Paint.Style.FILL);
                     }
 
+                    // The layer confines the DST_IN mask to the square: the black below stays.
+                    canvas.saveLayer(this.bgRect.left, this.bgRect.top, this.bgRect.right, this.bgRect.bottom, null);
                     canvas.drawRect(this.bgRect, this.strokePaint);
                     canvas.drawBitmap(this.bmBg, (Rect) null, this.bgRect, this.maskPaint);
+                    canvas.restore();
                 }
 
                 this.strokePaint.setStrokeWidth(this.config.bgSize / 30);
@@ -279,8 +282,11 @@ public final class MyPreview extends View {
                         this.strokePaint.setStyle(Paint.Style.FILL);
                     }
 
+                    // The layer confines the DST_IN mask to the square: the black below stays.
+                    canvas.saveLayer(this.bgRect.left, this.bgRect.top, this.bgRect.right, this.bgRect.bottom, null);
                     canvas.drawRect(this.bgRect, this.strokePaint);
                     canvas.drawBitmap(this.bmBg, (Rect) null, this.bgRect, this.maskPaint);
+                    canvas.restore();
                 }
             }
         } else {

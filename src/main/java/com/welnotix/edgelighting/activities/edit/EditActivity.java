@@ -196,6 +196,10 @@ public final class EditActivity extends AppCompatActivity {
 
     public final void saveTheme(String name) {
         ArrayList<ThemeItem> list = PrefsUtils.loadThemes(this);
+        // An empty name keeps the current name. The name is set before the item is stored as the
+        // current theme or in the list.
+        if (name.length() > 0)
+            myItem.name = name;
         // In both create modes the theme is inserted at index 0 and the "key_theme" counter goes
         // up. In edit mode posEdit must be a valid index into the loaded list.
         if (createEdit == 0 || createEdit == 1) {
@@ -210,10 +214,6 @@ public final class EditActivity extends AppCompatActivity {
         if (PrefsUtils.isPremium(this) || (PrefsUtils.isThemeSelected(this) && PrefsUtils.getInt(this, "key_theme")==posEdit)) {
             PrefsUtils.saveCurrentTheme(this, myItem);
         }
-        // An empty name keeps the current name. The list holds this same object, so saveThemes
-        // below writes the new name.
-        if (name.length() > 0)
-            myItem.name = name;
         PrefsUtils.saveThemes(this, list);
         // Result code 333 tells the caller that the theme list changed.
         setResult(333);
@@ -351,9 +351,8 @@ public final class EditActivity extends AppCompatActivity {
                     }
                     break;
                 case 69:  //Crop image
-                    try {
-                        ContentResolver resolver = getContentResolver();
-                        InputStream is = resolver.openInputStream(UCrop.getOutput(data));
+                    ContentResolver resolver = getContentResolver();
+                    try (InputStream is = resolver.openInputStream(UCrop.getOutput(data))) {
                         Bitmap bitmap = BitmapFactory.decodeStream(is, null, null);
                         if (bitmap != null) {
                             String datePath = ScreenUtils.getStoragePath(this) + "/" + getString(R.string.app_name) + "/";
@@ -363,10 +362,12 @@ public final class EditActivity extends AppCompatActivity {
                             String linkFile = datePath + nameFile;
                             ScreenUtils.saveBitmap(linkFile, bitmap);
                             designFrag.setLogoName(linkFile);
-                            is.close();
+                        } else {
+                            Toast.makeText(this, "Error: Can not open image", Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(this, "Error: Can not open image", Toast.LENGTH_SHORT).show();
                     }
                     break;
             }
