@@ -1,11 +1,11 @@
 package app.ui.fragments;
 
 import category.Category;
-import x9.p_2;
-import y9.l_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /** Ascending alphabetical order of category names, case insensitive. */
-public final class CategoryNameComparator extends l_2 implements p_2 {
+public final class CategoryNameComparator extends Lambda implements Function2 {
     /**
      * Holds no state, so one shared instance serves every sort.
      */

@@ -2,13 +2,13 @@ package app.ui.fragments;
 
 import java.util.Comparator;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Orders two items by the int result of a two-argument function.
  */
 public final class FunctionComparator implements Comparator {
-    public final p_2 function;
+    public final Function2 function;
 
     public FunctionComparator(CategoryNameComparator function) {
         this.function = function;
