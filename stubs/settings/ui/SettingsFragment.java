@@ -23,22 +23,22 @@ public class SettingsFragment extends Fragment {
 
     public final class ActionHandler {
         public void handle(String value) {
-            Z(new Intent(Intent.ACTION_SENDTO, Uri.parse(value)));
+            startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse(value)));
         }
     }
 
     @Override
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Bundle args = getArguments();
         config = new Config();
         if (args != null) {
             config.actionValue = "mailto:" + args.getString(PremiumLauncher.isPremium()
                     ? SupportInfo.KEY_EMAIL_VIP : SupportInfo.KEY_EMAIL);
         }
-        TextView row = new TextView(T());
+        TextView row = new TextView(requireContext());
         row.setText("Contact support");
         // The row's clicks go through the app's shared callback, as the SDK registers it.
-        androidx.preference.Preference preference = new androidx.preference.Preference(T());
+        androidx.preference.Preference preference = new androidx.preference.Preference(requireContext());
         row.setOnClickListener(v -> new com.applovin.exoplayer2.e.b.c_2(this, 0).onPreferenceClick(preference));
         return row;
     }

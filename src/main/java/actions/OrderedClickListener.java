@@ -94,7 +94,7 @@ public final class OrderedClickListener implements View.OnClickListener {
                 // Settings, overlay switch: without the permission, ask for it; with it, turn the
                 // overlay (flag, switch, MyDrawService) on or off.
                 SettingsFragment fragment = (SettingsFragment) target;
-                Context context = fragment.T();
+                Context context = fragment.requireContext();
                 if (!Settings.canDrawOverlays(context)) {
                     PermissionDialog dialog = new PermissionDialog(context);
                     dialog.listener = new OverlayPermissionCallback(fragment);

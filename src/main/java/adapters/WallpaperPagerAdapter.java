@@ -29,7 +29,7 @@ public final class WallpaperPagerAdapter extends FragmentStateAdapter {
         WallpaperListFragment fragment = new WallpaperListFragment();
         Bundle args = new Bundle();
         args.putInt("category_id", categories.get(position).id);
-        fragment.X(args);
+        fragment.setArguments(args);
         fragment.pager = this;
         return fragment;
     }

@@ -24,11 +24,11 @@ public final class MainActionListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (kind) {
             case 0:
-                activity.binding.vp2.d(0, false);
+                activity.binding.vp2.setCurrentItem(0, false);
                 activity.updateTab(0);
                 return;
             case 1:
-                activity.binding.vp2.d(2, false);
+                activity.binding.vp2.setCurrentItem(2, false);
                 activity.updateTab(2);
                 return;
             default:

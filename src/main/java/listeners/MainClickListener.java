@@ -27,11 +27,11 @@ public final class MainClickListener implements View.OnClickListener {
                 PremiumLauncher.openPremium(activity, "main_premium_button");
                 return;
             case 1:
-                activity.binding.vp2.d(1, false);
+                activity.binding.vp2.setCurrentItem(1, false);
                 activity.updateTab(1);
                 return;
             default:
-                activity.binding.vp2.d(3, false);
+                activity.binding.vp2.setCurrentItem(3, false);
                 activity.updateTab(3);
         }
     }

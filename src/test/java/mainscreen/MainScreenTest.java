@@ -121,17 +121,17 @@ public class MainScreenTest {
         idle();
         assertEquals(2, pager.getCurrentItem());
         assertEquals(2, a.homeFragment.titleAdapter.selectedPosition);
-        pager.d(4, true);
+        pager.setCurrentItem(4, true);
         idle();
         assertEquals(4, a.homeFragment.titleAdapter.selectedPosition);
-        pager.d(0, true);
+        pager.setCurrentItem(0, true);
         idle();
-        ThemeFragment page = (ThemeFragment) a.homeFragment.n().findFragmentByTag("f0");
+        ThemeFragment page = (ThemeFragment) a.homeFragment.getChildFragmentManager().findFragmentByTag("f0");
         RecyclerView grid = (RecyclerView) page.binding.recyclerView;
         assertEquals(11, grid.getChildCount());
         // The page's view made anew (the fragment kept) lists each theme once.
-        a.homeFragment.n().setMaxLifecycle(page, Lifecycle.State.CREATED);
-        a.homeFragment.n().setMaxLifecycle(page, Lifecycle.State.RESUMED);
+        a.homeFragment.getChildFragmentManager().setMaxLifecycle(page, Lifecycle.State.CREATED);
+        a.homeFragment.getChildFragmentManager().setMaxLifecycle(page, Lifecycle.State.RESUMED);
         idle();
         grid = (RecyclerView) page.binding.recyclerView;
         assertEquals(11, grid.getChildCount());
@@ -157,7 +157,7 @@ public class MainScreenTest {
         MainActivity a = main();
         ShadowSettings.setCanDrawOverlays(true);
         PermissionChecks.setOverlayEnabled(a, true);
-        ThemeFragment page = (ThemeFragment) a.homeFragment.n().findFragmentByTag("f0");
+        ThemeFragment page = (ThemeFragment) a.homeFragment.getChildFragmentManager().findFragmentByTag("f0");
         cell((RecyclerView) page.binding.recyclerView, 0).performClick();
         PreviewActivity p = next(a, PreviewActivity.class, 222);
         p.findViewById(R.id.btn_apply).performClick();

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.theme.WallpaperListFragment;
@@ -87,9 +87,9 @@ public class WallpapersTest {
         FrameLayout box = new FrameLayout(activity);
         box.setId(View.generateViewId());
         activity.setContentView(box);
-        a_2 ft = new a_2(activity.getSupportFragmentManager());
-        ft.f(box.getId(), fragment, null, 1);
-        ft.d(false);
+        BackStackRecord ft = new BackStackRecord(activity.getSupportFragmentManager());
+        ft.doAddOp(box.getId(), fragment, null, BackStackRecord.OP_ADD);
+        ft.commitInternal(false);
         return fragment;
     }
 
@@ -97,7 +97,7 @@ public class WallpapersTest {
     static WallpaperListFragment page(WallpaperFragment f, int categoryId) throws InterruptedException {
         WallpaperListFragment[] found = new WallpaperListFragment[1];
         waitFor(() -> {
-            for (Fragment p : f.n().getFragments()) {
+            for (Fragment p : f.getChildFragmentManager().getFragments()) {
                 WallpaperListFragment w = (WallpaperListFragment) p;
                 if (w.getArguments().getInt("category_id") == categoryId && w.getView() != null
                         && ((RecyclerView) w.getView()).getChildCount() > 0) found[0] = w;
@@ -134,12 +134,12 @@ public class WallpapersTest {
         assertEquals(3, city.wallpapers.size());
         assertTrue(city.wallpapers.get(0).source.contains("/3-City/"));
 
-        pager.d(2, false);
+        pager.setCurrentItem(2, false);
         assertEquals(2, f.categoryAdapter.selectedPosition);
         assertEquals(3, page(f, 1).wallpapers.size());
 
         // A category folder whose name holds a space ("4-Night Sky") still shows its thumbnails.
-        pager.d(3, false);
+        pager.setCurrentItem(3, false);
         ImageView stars = (ImageView) ((RecyclerView) page(f, 4).getView()).getChildAt(0);
         waitFor(() -> stars.getDrawable() != null);
     }
@@ -201,7 +201,7 @@ public class WallpapersTest {
     @Test
     public void everyCallbackKindServesItsTarget() throws Exception {
         WallpaperListFragment list = new WallpaperListFragment();
-        list.C(null);
+        list.onCreate(null);
         String good = "{'id':1,'name':'a','img_thumb':'t','img_large':'l1','download':0,'favorite':0,"
                 + "'premium':0,'live':0,'date_upload':'d','category_id':2}";
         new c_2(list, 0).d(("[" + good + ",{'id':2}," + good + "]").replace('\'', '"'));

@@ -9,17 +9,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
     private static final Lifecycle.State[] STATES = {Lifecycle.State.DESTROYED, Lifecycle.State.CREATED,
             Lifecycle.State.CREATED, Lifecycle.State.STARTED, Lifecycle.State.RESUMED};
 
-    /** This fragment's lifecycle (getLifecycle). */
-    public final r_2 S = new r_2(this);
-    /** Set when I() (onResume) ran its base part. */
-    public boolean H;
+    /** This fragment's lifecycle. */
+    final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
+    /** Set when onResume ran its base part. */
+    public boolean mCalled;
 
     int state = INITIALIZING;
     int maxState = RESUMED;
@@ -36,25 +36,13 @@ public class Fragment {
     public Fragment() {
     }
 
-    // ---- lifecycle callbacks: the manager calls the short names, whose base bodies call the full ones ----
-
-    public void C(Bundle savedInstanceState) {
-        onCreate(savedInstanceState);
-    }
+    // ---- lifecycle callbacks, called by the manager ----
 
     public void onCreate(Bundle savedInstanceState) {
     }
 
-    public View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
-    }
-
-    public void M(View view, Bundle savedInstanceState) {
-        onViewCreated(view, savedInstanceState);
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -63,12 +51,8 @@ public class Fragment {
     public void onStart() {
     }
 
-    public void I() {
-        H = true;
-        onResume();
-    }
-
     public void onResume() {
+        mCalled = true;
     }
 
     // ---- host access ----
@@ -77,7 +61,7 @@ public class Fragment {
         return fragmentManager == null ? null : fragmentManager.host();
     }
 
-    public final FragmentActivity R() {
+    public final FragmentActivity requireActivity() {
         FragmentActivity activity = getActivity();
         if (activity == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
@@ -85,28 +69,16 @@ public class Fragment {
         return activity;
     }
 
-    public final FragmentActivity requireActivity() {
-        return R();
-    }
-
-    public Context o() {
+    public Context getContext() {
         return getActivity();
     }
 
-    public Context getContext() {
-        return o();
-    }
-
-    public final Context T() {
-        Context context = o();
+    public final Context requireContext() {
+        Context context = getContext();
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
-    }
-
-    public final Context requireContext() {
-        return T();
     }
 
     public final boolean isAdded() {
@@ -117,7 +89,7 @@ public class Fragment {
         return view;
     }
 
-    public final FragmentManager n() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
             childManager = new FragmentManager(this);
             childManager.state = state;
@@ -125,40 +97,24 @@ public class Fragment {
         return childManager;
     }
 
-    public final FragmentManager getChildFragmentManager() {
-        return n();
-    }
-
-    public r_2 getLifecycle() {
-        return S;
+    public Lifecycle getLifecycle() {
+        return mLifecycleRegistry;
     }
 
     public final Bundle getArguments() {
         return arguments;
     }
 
-    public void X(Bundle args) {
+    public void setArguments(Bundle args) {
         arguments = args;
     }
 
-    public void setArguments(Bundle args) {
-        X(args);
-    }
-
-    public final String s(int resId) {
-        return T().getString(resId);
-    }
-
     public final String getString(int resId) {
-        return s(resId);
-    }
-
-    public void Z(Intent intent) {
-        R().startActivity(intent);
+        return requireContext().getString(resId);
     }
 
     public void startActivity(Intent intent) {
-        Z(intent);
+        requireActivity().startActivity(intent);
     }
 
     // ---- state machine, driven by the manager ----
@@ -174,7 +130,7 @@ public class Fragment {
                 if (state < target) {
                     up();
                     state++;
-                    S.setCurrentState(STATES[state]);
+                    mLifecycleRegistry.setCurrentState(STATES[state]);
                     if (childManager != null) {
                         childManager.dispatch(state);
                     }
@@ -189,7 +145,7 @@ public class Fragment {
                         view = null;
                     }
                     state--;
-                    S.setCurrentState(STATES[state]);
+                    mLifecycleRegistry.setCurrentState(STATES[state]);
                 }
             }
         } finally {
@@ -200,7 +156,7 @@ public class Fragment {
     private void up() {
         switch (state) {
             case INITIALIZING:
-                C(null);
+                onCreate(null);
                 break;
             case CREATED:
                 // A container given by id is looked up for each new view: the parent's view may be new too.
@@ -212,21 +168,21 @@ public class Fragment {
                                 + Integer.toHexString(containerId) + " for fragment " + this);
                     }
                 }
-                View v = D(LayoutInflater.from(T()), parent, null);
+                View v = onCreateView(LayoutInflater.from(requireContext()), parent, null);
                 view = v;
                 if (v != null) {
                     if (parent != null && v.getParent() == null) {
                         parent.addView(v);
                     }
-                    M(v, null);
+                    onViewCreated(v, null);
                 }
                 break;
             case VIEW_CREATED:
                 onStart();
                 break;
             case STARTED:
-                H = false;
-                I();
+                mCalled = false;
+                onResume();
                 break;
             default:
                 break;

@@ -9,14 +9,14 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.ArrayList;
 
 public class FragmentActivity extends Activity {
     private static final int RESULT_CODE_BASE = 0xF000;
     private final FragmentManager fragments = new FragmentManager(this);
-    private final r_2 lifecycle = new r_2(this);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final ArrayList<Object[]> launchers = new ArrayList<>();
 
     public FragmentManager getSupportFragmentManager() {

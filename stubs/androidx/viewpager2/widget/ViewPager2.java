@@ -29,10 +29,6 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    /** The short name of OnPageChangeCallback. */
-    public abstract static class g_2 extends OnPageChangeCallback {
-    }
-
     private RecyclerView.Adapter adapter;
     private int currentItem;
     private int selected = -1;
@@ -86,11 +82,11 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        d(item, true);
+        setCurrentItem(item, true);
     }
 
-    /** setCurrentItem(item, smoothScroll); pages change at once. */
-    public void d(int item, boolean smoothScroll) {
+    /** Pages change at once, smoothScroll or not. */
+    public void setCurrentItem(int item, boolean smoothScroll) {
         if (adapter == null || adapter.getItemCount() <= 0) {
             return;
         }
@@ -106,7 +102,7 @@ public class ViewPager2 extends FrameLayout {
         }
     }
 
-    public void b(OnPageChangeCallback callback) {
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
     }
 
@@ -191,7 +187,7 @@ public class ViewPager2 extends FrameLayout {
         } else if (e.getActionMasked() == MotionEvent.ACTION_UP) {
             float dx = e.getX() - downX;
             if (Math.abs(dx) > getWidth() / 4f) {
-                d(currentItem + (dx < 0 ? 1 : -1), true);
+                setCurrentItem(currentItem + (dx < 0 ? 1 : -1), true);
             }
         }
         return true;

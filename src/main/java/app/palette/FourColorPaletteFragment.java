@@ -35,12 +35,12 @@ public final class FourColorPaletteFragment extends Fragment {
 
 
     /**
-     * Creates the adapter and fills its palettes before any view exists. I() and onViewCreated
+     * Creates the adapter and fills its palettes before any view exists. onResume and onViewCreated
      * both dereference aColor, so this must run before either of them.
      */
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         aColor = new PaletteAdapter();
 
@@ -101,8 +101,8 @@ public final class FourColorPaletteFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        H = true;
+    public void onResume() {
+        mCalled = true;
         // Highlight the stored palette only if it belongs to this palette size.
         if (paletteArgs.paletteType == 2) {
             aColor.setSelectedPosition(paletteArgs.selectedPalette);
@@ -118,7 +118,7 @@ public final class FourColorPaletteFragment extends Fragment {
         // binding is set in onCreateView, which runs before this callback.
         final RecyclerView recyclerview = (RecyclerView) binding.recyclerView;
         recyclerview.setAdapter(aColor);
-        T();
+        requireContext();
         GridLayoutManager layoutManager = new GridLayoutManager(3, 0);
         recyclerview.setLayoutManager(layoutManager);
         // colorListener is copied into the adapter only here. A value assigned afterwards is never

@@ -36,12 +36,12 @@ public final class ThreeColorPaletteFragment extends Fragment {
     }
 
     /**
-     * Creates the adapter and fills its palettes before any view exists. I() and onViewCreated
+     * Creates the adapter and fills its palettes before any view exists. onResume and onViewCreated
      * both dereference aColor, so they throw if this has not run first.
      */
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         aColor = new PaletteAdapter();
 
@@ -92,8 +92,8 @@ public final class ThreeColorPaletteFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        H = true;
+    public void onResume() {
+        mCalled = true;
         // Highlight the stored palette only if it belongs to this palette size.
         if (paletteArgs.paletteType == 1) {
             aColor.setSelectedPosition(paletteArgs.selectedPalette);
@@ -112,7 +112,7 @@ public final class ThreeColorPaletteFragment extends Fragment {
         recyclerview.setAdapter(aColor);
 
 
-        T();
+        requireContext();
         GridLayoutManager layoutManager = new GridLayoutManager(3, 0);
         recyclerview.setLayoutManager(layoutManager);
 

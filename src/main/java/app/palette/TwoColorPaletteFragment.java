@@ -36,12 +36,12 @@ public final class TwoColorPaletteFragment extends Fragment {
     }
 
     /**
-     * Creates the adapter and its data before any view exists. I() and onViewCreated both
+     * Creates the adapter and its data before any view exists. onResume and onViewCreated both
      * dereference aColor and throw if this has not run.
      */
     @Override
-    public void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         aColor = new PaletteAdapter();
 
@@ -88,8 +88,8 @@ public final class TwoColorPaletteFragment extends Fragment {
     }
 
     @Override
-    public void I() {
-        H = true;
+    public void onResume() {
+        mCalled = true;
         // Highlight the stored palette only if it belongs to this palette size.
         if (paletteArgs.paletteType == 0) {
             aColor.setSelectedPosition(paletteArgs.selectedPalette);
@@ -105,7 +105,7 @@ public final class TwoColorPaletteFragment extends Fragment {
         // binding is assigned in onCreateView, which runs before this callback.
         final RecyclerView recyclerview = (RecyclerView) binding.recyclerView;
         recyclerview.setAdapter(aColor);
-        T();
+        requireContext();
         GridLayoutManager layoutManager = new GridLayoutManager(3, 0);
         recyclerview.setLayoutManager(layoutManager);
         // The listener is copied once, so a colorListener assigned later never reaches the

@@ -10,7 +10,7 @@ import model.ThemeItem;
 /** A page of the editor: it edits the editor's theme and redraws the editor's preview. */
 public abstract class BaseFragment extends Fragment {
     public final ThemeItem getThemeItem() {
-        return ((EditActivity) R()).getMyItem();
+        return ((EditActivity) requireActivity()).getMyItem();
     }
 
     public final ThemeItem currentTheme() {
@@ -18,6 +18,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final MyPreview getPreview() {
-        return ((EditActivity) R()).getBinding().myPreview;
+        return ((EditActivity) requireActivity()).getBinding().myPreview;
     }
 }

@@ -32,14 +32,14 @@ public final class WallpaperListFragment extends Fragment {
     public boolean loaded;
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         aWallpaper = new WallpaperListAdapter();
         aWallpaper.onItemClickListener = wallpaper -> pager.onItemClickListener.onItemClick(wallpaper);
     }
 
     @Override
-    public final View D(LayoutInflater i, ViewGroup c, Bundle s) {
+    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
         RecyclerView list = (RecyclerView) i.inflate(R.layout.fragment_wallpaper_list, c, false);
         list.setLayoutManager(new GridLayoutManager(3, 1));
         list.setAdapter(aWallpaper);
@@ -47,11 +47,11 @@ public final class WallpaperListFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        super.I();
-        if (!loaded && ScreenUtils.isNetworkAvailable(T())) {
+    public final void onResume() {
+        super.onResume();
+        if (!loaded && ScreenUtils.isNetworkAvailable(requireContext())) {
             String url = "https://app1.catalog.example/api/category/" + getArguments().getInt("category_id") + "/";
-            l_2.a(T()).a(new j_2(url, new c_2(this, 0), new i_2(17)));
+            l_2.a(requireContext()).a(new j_2(url, new c_2(this, 0), new i_2(17)));
             loaded = true;
         }
     }

@@ -17,6 +17,6 @@ public final class d0_2 {
 
     public static void m(TextView textView, int unit, float size, Fragment fragment) {
         textView.setTextSize(unit, size);
-        textView.setTypeface(ViewUtils.getTypefaceContentSettings(fragment.T()));
+        textView.setTypeface(ViewUtils.getTypefaceContentSettings(fragment.requireContext()));
     }
 }

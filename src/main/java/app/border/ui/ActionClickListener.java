@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(this.owner, "this$0");
                 // Completion is reported through DialogOkCallback, which does nothing when no
                 // listener is attached.
-                AssetLoader.load(this.owner.T(), new DialogOkCallback(this.owner));
+                AssetLoader.load(this.owner.requireContext(), new DialogOkCallback(this.owner));
                 return;
             case 2:
                 int i3 = DesignFragment.DEFAULT_STYLE_INDEX;

@@ -382,40 +382,40 @@ public final class BorderFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Insets are applied to the root before any of the text styling below.
         EdgeToEdgeKt.applyInsets(view);
-        float titleSize = ViewUtils.getTextSizeTitleSettings(T());
+        float titleSize = ViewUtils.getTextSizeTitleSettings(requireContext());
         TextView textView = this.binding.tvBorderSetting;
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size from ViewUtils is taken as raw pixels.
         textView.setTextSize(0, titleSize);
-        textView.setTypeface(ViewUtils.getTypefaceSettingTitle(T()));
+        textView.setTypeface(ViewUtils.getTypefaceSettingTitle(requireContext()));
         // Content labels get the content text size through d0_2.m with the same unit 0.
         // tvInfinityRadius, the last one, is set directly below along with the content typeface.
-        d0_2.m(this.binding.tvAnimSpeed, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvBorderSize, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvRadiusTop, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvRadiusBottom, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvSpeedRun, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvDefault, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvNotch, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvHole, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvInfinity, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvNotchWidthTop, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvNotchWidthBottom, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvNotchHeight, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvNotchRadiusTop, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvNotchRadiusBottom, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvCircle, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvHolePositionLeft, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvHolePositionTop, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvHoleRadius, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvRound, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvInfinityU, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvInfinityV, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvInfinityWidth, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        d0_2.m(this.binding.tvInfinityHeight, 0, ViewUtils.getTextSizeContentSettings(T()), this);
-        float contentSize = ViewUtils.getTextSizeContentSettings(T());
+        d0_2.m(this.binding.tvAnimSpeed, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvBorderSize, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvRadiusTop, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvRadiusBottom, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvSpeedRun, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvDefault, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvNotch, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvHole, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvInfinity, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvNotchWidthTop, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvNotchWidthBottom, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvNotchHeight, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvNotchRadiusTop, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvNotchRadiusBottom, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvCircle, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvHolePositionLeft, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvHolePositionTop, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvHoleRadius, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvRound, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvInfinityU, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvInfinityV, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvInfinityWidth, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        d0_2.m(this.binding.tvInfinityHeight, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        float contentSize = ViewUtils.getTextSizeContentSettings(requireContext());
         TextView textView2 = this.binding.tvInfinityRadius;
         textView2.setTextSize(0, contentSize);
-        textView2.setTypeface(ViewUtils.getTypefaceContentSettings(T()));
+        textView2.setTypeface(ViewUtils.getTypefaceContentSettings(requireContext()));
         // Stored border styles 200..203 map to style indexes 0..3
         switch (getThemeItem().borderStyle) {
             // Any other stored value selects nothing. borderStyle is not rewritten, and the

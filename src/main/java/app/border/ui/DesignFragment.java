@@ -283,7 +283,7 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
         }
         RecyclerView recyclerView = fragmentDesignBinding.listTitle;
         recyclerView.setAdapter(adapterTitle);
-        T();
+        requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(0));
 
         String selectTitleName;
@@ -317,7 +317,7 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
         }
         RecyclerView recyclerView2 = fragmentDesignBinding3.listIcon;
         recyclerView2.setAdapter(iconAdapter);
-        T();
+        requireContext();
         recyclerView2.setLayoutManager(new GridLayoutManager(3, 0));
         // This runs after both lists are wired. setRunStyle also writes runStyle back to the theme
         // and refreshes the preview, so opening the screen redraws the run style once.
@@ -331,71 +331,71 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so every size from ViewUtils is applied as raw
         // pixels. Headers get the primary size with the header typeface, and secondary labels get
         // the secondary size with the body typeface.
-        fragmentDesignBinding4.tvBorderStyle.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding4.tvBorderStyle.setTypeface(ViewUtils.headerTypeface(T()));
+        fragmentDesignBinding4.tvBorderStyle.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding4.tvBorderStyle.setTypeface(ViewUtils.headerTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding5 = bindingFragment;
         if (fragmentDesignBinding5 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding5.tvLogoStyle.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding5.tvLogoStyle.setTypeface(ViewUtils.headerTypeface(T()));
+        fragmentDesignBinding5.tvLogoStyle.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding5.tvLogoStyle.setTypeface(ViewUtils.headerTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding6 = bindingFragment;
         if (fragmentDesignBinding6 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding6.btnCustomBorder.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding6.btnCustomBorder.setTypeface(ViewUtils.bodyTypeface(T()));
+        fragmentDesignBinding6.btnCustomBorder.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding6.btnCustomBorder.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding7 = bindingFragment;
         if (fragmentDesignBinding7 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding7.warningLogoStyle.setTextSize(0, ViewUtils.secondaryTextSize(T()));
-        fragmentDesignBinding7.warningLogoStyle.setTypeface(ViewUtils.bodyTypeface(T()));
+        fragmentDesignBinding7.warningLogoStyle.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding7.warningLogoStyle.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding8 = bindingFragment;
         if (fragmentDesignBinding8 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding8.tvLocationX.setTextSize(0, ViewUtils.secondaryTextSize(T()));
-        fragmentDesignBinding8.tvLocationX.setTypeface(ViewUtils.bodyTypeface(T()));
+        fragmentDesignBinding8.tvLocationX.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding8.tvLocationX.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding9 = bindingFragment;
         if (fragmentDesignBinding9 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding9.tvLocationY.setTextSize(0, ViewUtils.secondaryTextSize(T()));
-        fragmentDesignBinding9.tvLocationY.setTypeface(ViewUtils.bodyTypeface(T()));
+        fragmentDesignBinding9.tvLocationY.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding9.tvLocationY.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding10 = bindingFragment;
         if (fragmentDesignBinding10 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding10.btnCenterWidth.setTextSize(0, ViewUtils.secondaryTextSize(T()));
-        fragmentDesignBinding10.btnCenterWidth.setTypeface(ViewUtils.bodyTypeface(T()));
+        fragmentDesignBinding10.btnCenterWidth.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding10.btnCenterWidth.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding11 = bindingFragment;
         if (fragmentDesignBinding11 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding11.btnCenterHeight.setTextSize(0, ViewUtils.secondaryTextSize(T()));
-        fragmentDesignBinding11.btnCenterHeight.setTypeface(ViewUtils.bodyTypeface(T()));
+        fragmentDesignBinding11.btnCenterHeight.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding11.btnCenterHeight.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding12 = bindingFragment;
         if (fragmentDesignBinding12 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding12.tvSizeLogo.setTextSize(0, ViewUtils.secondaryTextSize(T()));
-        fragmentDesignBinding12.tvSizeLogo.setTypeface(ViewUtils.bodyTypeface(T()));
+        fragmentDesignBinding12.tvSizeLogo.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding12.tvSizeLogo.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding13 = bindingFragment;
         if (fragmentDesignBinding13 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding13.tvRunStyle.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding13.tvRunStyle.setTypeface(ViewUtils.headerTypeface(T()));
+        fragmentDesignBinding13.tvRunStyle.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding13.tvRunStyle.setTypeface(ViewUtils.headerTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding14 = bindingFragment;
         if (fragmentDesignBinding14 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
@@ -403,28 +403,28 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
         }
         // The seven run style buttons and the three background buttons only get a size. Their
         // typeface stays whatever the layout sets.
-        fragmentDesignBinding14.btnNone.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding14.btnRun.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding14.btnRRun.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding14.btnSnake.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding14.btnRSnake.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding14.btnSnakeRun.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding14.btnRSnakeRun.setTextSize(0, ViewUtils.primaryTextSize(T()));
+        fragmentDesignBinding14.btnNone.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnRun.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnRRun.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnSnake.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnRSnake.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnSnakeRun.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnRSnakeRun.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
         FragmentDesignBinding fragmentDesignBinding15 = bindingFragment;
         if (fragmentDesignBinding15 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding15.tvBackground.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding15.tvBackground.setTypeface(ViewUtils.headerTypeface(T()));
+        fragmentDesignBinding15.tvBackground.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding15.tvBackground.setTypeface(ViewUtils.headerTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding16 = bindingFragment;
         if (fragmentDesignBinding16 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding16.btnColor.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding16.btnWallpaper.setTextSize(0, ViewUtils.primaryTextSize(T()));
-        fragmentDesignBinding16.btnPhoto.setTextSize(0, ViewUtils.primaryTextSize(T()));
+        fragmentDesignBinding16.btnColor.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding16.btnWallpaper.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding16.btnPhoto.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
         FragmentDesignBinding fragmentDesignBinding17 = bindingFragment;
         if (fragmentDesignBinding17 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
@@ -468,7 +468,7 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
         fragmentDesignBinding21.btnPhoto.setOnClickListener(new MenuClickListener(this, 1));
         // Observation starts last, so a load result that arrives at once already finds both
         // adapters and the binding in place.
-        FlowExtKt.observe(o(), new ItemListLoadListener(this));
+        FlowExtKt.observe(getContext(), new ItemListLoadListener(this));
     }
 
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -274,7 +274,7 @@ public final class EffectFragment extends BaseFragment {
         EdgeToEdgeKt.applyInsets(view);
         final FragmentManager childFragmentManager = getChildFragmentManager();
         Checks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        final r_2 lifecycle = S;
+        final Lifecycle lifecycle = getLifecycle();
         Checks.checkNotNullExpressionValue(lifecycle, "getLifecycle(...)");
         // The pages are hosted by the child fragment manager and this fragment's lifecycle, so
         // they are created and removed with this fragment.
@@ -352,7 +352,7 @@ public final class EffectFragment extends BaseFragment {
         effectBinding2.vpColors.setUserInputEnabled(false);
         // Screen width in pixels from the current display metrics. All width-based text sizes
         // below are derived from it.
-        final int widthPixels = T().getResources().getDisplayMetrics().widthPixels;
+        final int widthPixels = requireContext().getResources().getDisplayMetrics().widthPixels;
         final EffectBinding effectBinding3 = binding;
         if (effectBinding3 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
@@ -360,19 +360,19 @@ public final class EffectFragment extends BaseFragment {
         }
         // Headings take the shared title size and typeface from ViewUtils. Unit 0 means the
         // returned size is applied as pixels.
-        final float p1 = ViewUtils.getTitleTextSize(T());
+        final float p1 = ViewUtils.getTitleTextSize(requireContext());
         TextView tv = effectBinding3.tvCustomizeBorderColor;
         tv.setTextSize(0, p1);
-        tv.setTypeface(ViewUtils.getTitleTypeface(T()));
+        tv.setTypeface(ViewUtils.getTitleTypeface(requireContext()));
         final EffectBinding effectBinding4 = binding;
         if (effectBinding4 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
             throw null;
         }
-        final float p12 = ViewUtils.getTitleTextSize(T());
+        final float p12 = ViewUtils.getTitleTextSize(requireContext());
         TextView tv2 = effectBinding4.tvChooseBorderColor;
         tv2.setTextSize(0, p12);
-        tv2.setTypeface(ViewUtils.getTitleTypeface(T()));
+        tv2.setTypeface(ViewUtils.getTitleTypeface(requireContext()));
         final EffectBinding effectBinding5 = binding;
         if (effectBinding5 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
@@ -389,29 +389,29 @@ public final class EffectFragment extends BaseFragment {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
             throw null;
         }
-        final float p13 = ViewUtils.getTitleTextSize(T());
+        final float p13 = ViewUtils.getTitleTextSize(requireContext());
         TextView tv3 = effectBinding6.tvRunStyle;
         tv3.setTextSize(0, p13);
-        tv3.setTypeface(ViewUtils.getTitleTypeface(T()));
+        tv3.setTypeface(ViewUtils.getTitleTypeface(requireContext()));
         final EffectBinding effectBinding7 = binding;
         if (effectBinding7 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
             throw null;
         }
         // The run-style buttons use the shared button size and typeface instead of the title ones.
-        final float q1 = ViewUtils.getButtonTextSize(T());
+        final float q1 = ViewUtils.getButtonTextSize(requireContext());
         TextView tv4 = effectBinding7.btnSweep;
         tv4.setTextSize(0, q1);
-        tv4.setTypeface(ViewUtils.getButtonTypeface(T()));
+        tv4.setTypeface(ViewUtils.getButtonTypeface(requireContext()));
         final EffectBinding effectBinding8 = binding;
         if (effectBinding8 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
             throw null;
         }
-        final float q12 = ViewUtils.getButtonTextSize(T());
+        final float q12 = ViewUtils.getButtonTextSize(requireContext());
         TextView tv5 = effectBinding8.btnLinear;
         tv5.setTextSize(0, q12);
-        tv5.setTypeface(ViewUtils.getButtonTypeface(T()));
+        tv5.setTypeface(ViewUtils.getButtonTypeface(requireContext()));
         final EffectBinding effectBinding9 = binding;
         if (effectBinding9 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
@@ -420,7 +420,7 @@ public final class EffectFragment extends BaseFragment {
         TextView tv6 = effectBinding9.tvReverse;
         // tvReverse reuses f, 3% of the width, but takes the button typeface.
         tv6.setTextSize(0, f);
-        tv6.setTypeface(ViewUtils.getButtonTypeface(T()));
+        tv6.setTypeface(ViewUtils.getButtonTypeface(requireContext()));
         final EffectBinding effectBinding10 = binding;
         if (effectBinding10 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
@@ -434,7 +434,7 @@ public final class EffectFragment extends BaseFragment {
         effectBinding10.tv4Colors.setTextSize(0, f2);
         // The same 3% of screen width as f, read again from resources. A 1080 px screen gives 32.4
         // px for all eight direction labels.
-        final float widthPixels2 = (((float) T().getResources().getDisplayMetrics().widthPixels) * 3) / 100;
+        final float widthPixels2 = (((float) requireContext().getResources().getDisplayMetrics().widthPixels) * 3) / 100;
         final EffectBinding effectBinding11 = binding;
         if (effectBinding11 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
@@ -444,28 +444,28 @@ public final class EffectFragment extends BaseFragment {
         tv7.setTextSize(0, widthPixels2);
         // The font must exist at assets/font/nunito_regular.ttf. Each direction label loads its
         // own Typeface from that file.
-        tv7.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_regular.ttf"));
+        tv7.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv8 = effectBinding11.tvTrToBl;
         tv8.setTextSize(0, widthPixels2);
-        tv8.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_regular.ttf"));
+        tv8.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv9 = effectBinding11.tvBrToTl;
         tv9.setTextSize(0, widthPixels2);
-        tv9.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_regular.ttf"));
+        tv9.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv10 = effectBinding11.tvBlToTr;
         tv10.setTextSize(0, widthPixels2);
-        tv10.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_regular.ttf"));
+        tv10.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv11 = effectBinding11.tvTToB;
         tv11.setTextSize(0, widthPixels2);
-        tv11.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_regular.ttf"));
+        tv11.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv12 = effectBinding11.tvBToT;
         tv12.setTextSize(0, widthPixels2);
-        tv12.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_regular.ttf"));
+        tv12.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv13 = effectBinding11.tvLToR;
         tv13.setTextSize(0, widthPixels2);
-        tv13.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_regular.ttf"));
+        tv13.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv14 = effectBinding11.tvRToL;
         tv14.setTextSize(0, widthPixels2);
-        tv14.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_regular.ttf"));
+        tv14.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         final EffectBinding effectBinding12 = binding;
         if (effectBinding12 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");

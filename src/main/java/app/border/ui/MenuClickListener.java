@@ -27,7 +27,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(this.owner, "this$0");
                 // The picker always opens on white, not on the current logo color. The chosen
                 // color arrives in ColorPickedCallback.
-                new ColorPickerDialog(this.owner.T(), Color.parseColor("#FFFFFF"), new ColorPickedCallback(this.owner)).show();
+                new ColorPickerDialog(this.owner.requireContext(), Color.parseColor("#FFFFFF"), new ColorPickedCallback(this.owner)).show();
                 return;
             case 1:
                 int i2 = DesignFragment.DEFAULT_STYLE_INDEX;
@@ -36,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The flag is set before the load starts, so it is in place whenever
                 // DialogCancelCallback fires.
                 AppController.Companion.getInstance().state.pending = true;
-                AssetLoader.load(this.owner.T(), new DialogCancelCallback(this.owner));
+                AssetLoader.load(this.owner.requireContext(), new DialogCancelCallback(this.owner));
                 return;
             case 2:
                 int i3 = DesignFragment.DEFAULT_STYLE_INDEX;

@@ -45,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 int defaultInt = SettingsFragment.DEFAULT_INT;
                 Checks.checkNotNullParameter(settingsFragment, "this$0");
-                FragmentActivity activity = settingsFragment.R();
+                FragmentActivity activity = settingsFragment.requireActivity();
                 // onUserAction runs only when the host activity is an AppCompatActivity; otherwise
                 // it is skipped.
                 AppCompatActivity appCompatActivity = activity instanceof AppCompatActivity ? (AppCompatActivity) activity : null;
@@ -54,8 +54,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // When hasPermission is true, the wallpaper is cleared and the switch and stored
                 // flag are turned off. Otherwise a wallpaper picker is opened.
-                if (PermissionChecks.hasPermission(settingsFragment.T())) {
-                    WallpaperManager wpm = WallpaperManager.getInstance(settingsFragment.T().getApplicationContext());
+                if (PermissionChecks.hasPermission(settingsFragment.requireContext())) {
+                    WallpaperManager wpm = WallpaperManager.getInstance(settingsFragment.requireContext().getApplicationContext());
                     Checks.checkNotNullExpressionValue(wpm, "getInstance(...)");
                     try {
                         // A failed clear is only printed. The switch and the stored flag are still
@@ -67,8 +67,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     SettingsBinding settingsBinding = settingsFragment.binding;
                     if (settingsBinding != null) {
                         settingsBinding.sbEnableWallpaper.setChecked(false);
-                        PermissionChecks.setWallpaperEnabled(settingsFragment.T(), false);
-                        Context context = settingsFragment.T();
+                        PermissionChecks.setWallpaperEnabled(settingsFragment.requireContext(), false);
+                        Context context = settingsFragment.requireContext();
                         SettingsBinding settingsBinding2 = settingsFragment.binding;
                         if (settingsBinding2 != null) {
                             SwitchButton switchButton = settingsBinding2.sbEnableWallpaper;
@@ -84,22 +84,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Try the direct live wallpaper picker, then the generic chooser, then the Nook action.
                 try {
-                    ComponentName componentName = new ComponentName(settingsFragment.T(), MyService.class);
+                    ComponentName componentName = new ComponentName(settingsFragment.requireContext(), MyService.class);
                     Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     // Naming MyService lets the picker open on this app's wallpaper.
                     intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", componentName);
-                    settingsFragment.R().startActivity(intent);
+                    settingsFragment.requireActivity().startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e1) {
                     try {
                         Intent intent2 = new Intent("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
-                        settingsFragment.R().startActivity(intent2);
+                        settingsFragment.requireActivity().startActivity(intent2);
                         return;
                     } catch (ActivityNotFoundException e2) {
                         try {
                             Intent intent3 = new Intent();
                             intent3.setAction("com.bn.nook.CHANGE_WALLPAPER");
-                            settingsFragment.Z(intent3);
+                            settingsFragment.startActivity(intent3);
                             return;
                         } catch (ActivityNotFoundException e3) {
                             // If none of the three intents resolves, the click does nothing.
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int defaultIntValue = SettingsFragment.DEFAULT_INT;
                 Checks.checkNotNullParameter(settingsFragment, "this$0");
                 // try_premium_button is passed as the source of this premium request.
-                PremiumLauncher.openPremium(settingsFragment.R(), "try_premium_button");
+                PremiumLauncher.openPremium(settingsFragment.requireActivity(), "try_premium_button");
                 return;
         }
     }

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Keeps the category list in step with the selected wallpaper page.
  */
-public final class CategoryPageListener extends ViewPager2.g_2 {
+public final class CategoryPageListener extends ViewPager2.OnPageChangeCallback {
     public final WallpaperFragment owner;
 
     public CategoryPageListener(WallpaperFragment owner) {

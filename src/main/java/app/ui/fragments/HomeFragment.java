@@ -30,7 +30,7 @@ import util.Checks;
 
 /**
  * Home screen with a title strip and a theme pager built from the same category list. The adapter
- * and binding fields stay null until C and onCreateView set them.
+ * and binding fields stay null until onCreate and onCreateView set them.
  */
 public final class HomeFragment extends Fragment {
     public TitleAdapter2 titleAdapter;
@@ -43,14 +43,14 @@ public final class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Both adapters are made here, before any view exists. onViewCreated expects both and ends
         // in an exception if either is null.
         this.titleAdapter = new TitleAdapter2();
-        FragmentManager childFragmentManager = n();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         Checks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        this.themeAdapter = new ThemePagerAdapter(childFragmentManager, this.S);
+        this.themeAdapter = new ThemePagerAdapter(childFragmentManager, getLifecycle());
     }
 
     @Override
@@ -86,14 +86,14 @@ public final class HomeFragment extends Fragment {
             TitleAdapter2 titleAdapter2 = this.titleAdapter;
             if (titleAdapter2 != null) {
                 recyclerView.setAdapter(titleAdapter2);
-                T();
+                requireContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(0));
                 TitleAdapter2 titleAdapter22 = this.titleAdapter;
                 if (titleAdapter22 != null) {
                     // Both adapters take their items from ThemeCatalog.getCategories, so title i
                     // and page i are the same category. The position-based syncing in
                     // PageSelectListener and PageChangeCallback depends on this.
-                    titleAdapter22.items = ThemeCatalog.getCategories(T());
+                    titleAdapter22.items = ThemeCatalog.getCategories(requireContext());
                     titleAdapter22.notifyDataSetChanged();
                     HomeBinding homeBinding2 = this.binding;
                     if (homeBinding2 != null) {
@@ -106,11 +106,11 @@ public final class HomeFragment extends Fragment {
                                 Checks.throwUninitializedPropertyAccess("aThemeFrag");
                                 throw null;
                             }
-                            themePagerAdapter2.categories = ThemeCatalog.getCategories(T());
+                            themePagerAdapter2.categories = ThemeCatalog.getCategories(requireContext());
                             themePagerAdapter2.notifyDataSetChanged();
                             HomeBinding homeBinding3 = this.binding;
                             if (homeBinding3 != null) {
-                                ((ViewPager2) homeBinding3.themePager).b(new PageChangeCallback(this));
+                                ((ViewPager2) homeBinding3.themePager).registerOnPageChangeCallback(new PageChangeCallback(this));
                                 TitleAdapter2 titleAdapter23 = this.titleAdapter;
                                 if (titleAdapter23 != null) {
                                     titleAdapter23.tabListener = new PageSelectListener(this);

@@ -24,7 +24,7 @@ public final class OverlayPermissionCallback implements PermissionDialog.Permiss
         if (Build.VERSION.SDK_INT >= 23) {
             SettingsFragment settingsFragment = this.fragment;
             // The package: URI opens the settings page for this app only.
-            settingsFragment.Z(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + settingsFragment.T().getPackageName())));
+            settingsFragment.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + settingsFragment.requireContext().getPackageName())));
         }
     }
 }

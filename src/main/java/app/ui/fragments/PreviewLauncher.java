@@ -22,7 +22,7 @@ public final class PreviewLauncher implements AdapterCallbacks.ItemClickListener
     public final void openPreview(ThemeItem myItem, int position, boolean isUsingPro) {
         Checks.checkNotNullParameter(myItem, "myItem");
         int homeStatus = HomeFragment.STATUS_HOME;
-        Intent intent = new Intent(this.fragment.T(), (Class<?>) PreviewActivity.class);
+        Intent intent = new Intent(this.fragment.requireContext(), (Class<?>) PreviewActivity.class);
         // Status 0 and request code 222 mark a preview opened from home. ThemeListFragment uses 1
         // and 333.
         intent.putExtra("status_preview", HomeFragment.STATUS_HOME);
@@ -30,6 +30,6 @@ public final class PreviewLauncher implements AdapterCallbacks.ItemClickListener
         // The item is sent as Gson JSON, so the preview must parse it with the same model.
         intent.putExtra("create_preview", new Gson().toJson(myItem));
         intent.putExtra("premium_preview", isUsingPro);
-        this.fragment.R().startActivityForResult(intent, 222);
+        this.fragment.requireActivity().startActivityForResult(intent, 222);
     }
 }

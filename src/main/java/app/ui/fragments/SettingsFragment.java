@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.kyleduo.switchbutton.SwitchButton;
 import com.welnotix.edgelighting.R;
@@ -40,7 +40,7 @@ public final class SettingsFragment extends Fragment {
     public SettingsBinding binding;
 
     @Override
-    public final View D(LayoutInflater i, ViewGroup c, Bundle s) {
+    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
         // Each required view is looked up in turn, and id always holds the last one tried. A
         // missing view therefore ends in a NullPointerException that names its resource.
         View v = i.inflate(R.layout.fragment_setting, c, false);
@@ -136,62 +136,62 @@ public final class SettingsFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
 
         // vTop is the premium promotion block; it is hidden for premium users and shown otherwise.
         binding.vTop.setVisibility(ViewUtils.isPremium() ? View.GONE : View.VISIBLE);
 
         // Wallpaper and overlay are never left on together here. An enabled wallpaper forces the
         // overlay switch and its stored flag off.
-        if (PermissionChecks.isWallpaperEnabled(T())) {
+        if (PermissionChecks.isWallpaperEnabled(requireContext())) {
             binding.sbEnableWallpaper.setChecked(true);
-            y_2.l(T(), true, binding.sbEnableWallpaper);
+            y_2.l(requireContext(), true, binding.sbEnableWallpaper);
 
             // The overlay is switched off while the wallpaper is enabled
-            if (PermissionChecks.isOverlayEnabled(T())) {
+            if (PermissionChecks.isOverlayEnabled(requireContext())) {
                 // The draw service is stopped only below Android 12 (API 31). From API 31 on, only
                 // the switch and the stored flag change.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                    R().stopService(new Intent(T(), MyDrawService.class));
+                    requireActivity().stopService(new Intent(requireContext(), MyDrawService.class));
                 }
                 binding.sbEnableOverlayOtherApp.setChecked(false);
                 // The stored flag is cleared as well as the switch, so the next visit reads the
                 // overlay as off.
-                PermissionChecks.setOverlayEnabled(T(), false);
-                y_2.l(T(), false, binding.sbEnableOverlayOtherApp);
+                PermissionChecks.setOverlayEnabled(requireContext(), false);
+                y_2.l(requireContext(), false, binding.sbEnableOverlayOtherApp);
             }
         }
     }
 
     @Override
-    public final void M(View v, Bundle s) {
+    public final void onViewCreated(View v, Bundle s) {
         // The switches are disabled, so they never toggle themselves. Their checked state only
         // mirrors PermissionChecks, and taps are handled by the btn views beside them.
         binding.sbEnableWallpaper.setEnabled(false);
-        binding.sbEnableWallpaper.setChecked(PermissionChecks.isWallpaperEnabled(T()));
-        y_2.l(T(), binding.sbEnableWallpaper.isChecked(), binding.sbEnableWallpaper);
+        binding.sbEnableWallpaper.setChecked(PermissionChecks.isWallpaperEnabled(requireContext()));
+        y_2.l(requireContext(), binding.sbEnableWallpaper.isChecked(), binding.sbEnableWallpaper);
         binding.btnSbEnableWallpaper.setOnClickListener(new ActionClickListener(this, 0));
 
         binding.sbEnableOverlayOtherApp.setEnabled(false);
-        binding.sbEnableOverlayOtherApp.setChecked(PermissionChecks.isOverlayEnabled(T()));
-        y_2.l(T(), binding.sbEnableOverlayOtherApp.isChecked(), binding.sbEnableOverlayOtherApp);
+        binding.sbEnableOverlayOtherApp.setChecked(PermissionChecks.isOverlayEnabled(requireContext()));
+        y_2.l(requireContext(), binding.sbEnableOverlayOtherApp.isChecked(), binding.sbEnableOverlayOtherApp);
         binding.btnSbEnableOverlayOtherApp.setOnClickListener(new OrderedClickListener(this, 10));
 
-        int w = ScreenUtils.getScreenWidth(T());
+        int w = ScreenUtils.getScreenWidth(requireContext());
         // Text sizes are in pixels (unit 0) and scale with screen width. For a width of 1080, 4%
         // gives 43.2 px, 35/1000 gives 37.8 px and 45/1000 gives 48.6 px. The float cast keeps the
         // fraction.
         binding.textEdge.setTextSize(0, (float) (4 * w) / 100);
-        binding.textEdge.setTypeface(ViewUtils.getTitleTypeface(T()));
+        binding.textEdge.setTypeface(ViewUtils.getTitleTypeface(requireContext()));
         binding.tvUnlockAllFeature.setTextSize(0, (float) (35 * w) / 1000);
-        binding.tvUnlockAllFeature.setTypeface(ViewUtils.getBodyTypeface(T()));
+        binding.tvUnlockAllFeature.setTypeface(ViewUtils.getBodyTypeface(requireContext()));
         binding.tryPremium.setTextSize(0, (float) (35 * w) / 1000);
-        binding.tryPremium.setTypeface(ViewUtils.getTitleTypeface(T()));
+        binding.tryPremium.setTypeface(ViewUtils.getTitleTypeface(requireContext()));
         binding.tvEnableControl.setTextSize(0, (float) (45 * w) / 1000);
-        binding.tvEnableControl.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_bold.ttf"));
+        binding.tvEnableControl.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_bold.ttf"));
         binding.tvSupport.setTextSize(0, (float) (45 * w) / 1000);
-        binding.tvSupport.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_bold.ttf"));
+        binding.tvSupport.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_bold.ttf"));
         binding.tvEnableWallpaper.setTextSize(0, (float) (35 * w) / 1000);
         binding.tvEnableOverlayOtherApp.setTextSize(0, (float) (35 * w) / 1000);
 
@@ -202,20 +202,20 @@ public final class SettingsFragment extends Fragment {
         /*          Show the support settings inside the phSettings container          */
         ViewUtils.getInstance();
         SupportInfo supportInfo = new SupportInfo.SupportInfoBuilder(
-                s(R.string.ph_support_email),
-                s(R.string.ph_support_email_vip)).build();
+                getString(R.string.ph_support_email),
+                getString(R.string.ph_support_email_vip)).build();
         // The support section runs as the premium helper's settings page (settings.ui.SettingsFragment)
         // in the phSettings container. Its arguments are the bundle built from the two support email
         // strings.
         Fragment settingFragment = new settings.ui.SettingsFragment();
-        settingFragment.X(supportInfo.toBundle());
-        FragmentManager fragmentManager = n();
+        settingFragment.setArguments(supportInfo.toBundle());
+        FragmentManager fragmentManager = getChildFragmentManager();
         // A support fragment kept from an earlier view of this fragment shows again in the new one.
         if (!fragmentManager.getFragments().isEmpty()) {
             return;
         }
-        a_2 ft = new a_2(fragmentManager);
-        ft.f(R.id.phSettings, settingFragment, null, 1);
-        ft.d(false);
+        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        ft.doAddOp(R.id.phSettings, settingFragment, null, BackStackRecord.OP_ADD);
+        ft.commitInternal(false);
     }
 }

@@ -44,8 +44,8 @@ public final class ThemeListFragment extends Fragment {
     public SeekBarRowBinding binding;
 
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // The adapter must exist before onViewCreated and refreshThemes use it. If it is null,
         // they end in an exception.
         this.adapter = new ThemeAdapter();
@@ -61,8 +61,8 @@ public final class ThemeListFragment extends Fragment {
     }
 
     @Override
-    public final void I() {
-        this.H = true;
+    public final void onResume() {
+        this.mCalled = true;
         // refreshThemes runs here as well as from onViewCreated, so the list and the selection are
         // loaded again each time this is called.
         refreshThemes();
@@ -83,7 +83,7 @@ public final class ThemeListFragment extends Fragment {
                 SeekBarRowBinding seekBarRowBinding2 = this.binding;
                 if (seekBarRowBinding2 != null) {
                     RecyclerView recyclerView2 = (RecyclerView) seekBarRowBinding2.recyclerView;
-                    T();
+                    requireContext();
                     recyclerView2.setLayoutManager(new GridLayoutManager(2, 1));
                     ThemeAdapter themeAdapter2 = this.adapter;
                     if (themeAdapter2 != null) {
@@ -93,11 +93,11 @@ public final class ThemeListFragment extends Fragment {
                             @Override
                             public final void openPreview(ThemeItem myItem, int position, boolean isUsingPro) {
                                 Checks.checkNotNullParameter(myItem, "myItem");
-                                Intent intent = new Intent(ThemeListFragment.this.T(), (Class<?>) PreviewActivity.class);
+                                Intent intent = new Intent(ThemeListFragment.this.requireContext(), (Class<?>) PreviewActivity.class);
                                 intent.putExtra("status_preview", 1);
                                 intent.putExtra("position_preview", position);
                                 intent.putExtra("create_preview", new Gson().toJson(myItem));
-                                ThemeListFragment.this.R().startActivityForResult(intent, 333);
+                                ThemeListFragment.this.requireActivity().startActivityForResult(intent, 333);
                             }
                         };
                         SeekBarRowBinding seekBarRowBinding3 = this.binding;
@@ -105,10 +105,10 @@ public final class ThemeListFragment extends Fragment {
                             TextView textView = (TextView) seekBarRowBinding3.emptyText;
                             // Unit 0 is pixels, so the size is 3.5% of the screen width. For
                             // example, a screen 1080 px wide gives 37.8 px.
-                            textView.setTextSize(0, ScreenUtils.getScreenWidth(T()) * 3.5f / 100);
+                            textView.setTextSize(0, ScreenUtils.getScreenWidth(requireContext()) * 3.5f / 100);
                             // The font must be present under assets/font, because createFromAsset
                             // fails when it is not.
-                            textView.setTypeface(Typeface.createFromAsset(T().getAssets(), "font/nunito_regular.ttf"));
+                            textView.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
                             return;
                         } else {
                             Checks.throwUninitializedPropertyAccess("bindingFragment");
@@ -130,7 +130,7 @@ public final class ThemeListFragment extends Fragment {
 
     public final void refreshThemes() {
         try {
-            ArrayList loadThemes = PrefsUtils.loadThemes(T());
+            ArrayList loadThemes = PrefsUtils.loadThemes(requireContext());
             this.themes = loadThemes;
             ThemeAdapter themeAdapter = this.adapter;
             if (themeAdapter != null) {
@@ -158,7 +158,7 @@ public final class ThemeListFragment extends Fragment {
                 if (this.themes.size() != 0) {
                     // The saved key_theme value is used directly as an adapter position, and -1
                     // leaves nothing selected. The old row is redrawn before the new one.
-                    int savedTheme = PrefsUtils.getInt(T(), "key_theme");
+                    int savedTheme = PrefsUtils.getInt(requireContext(), "key_theme");
                     ThemeAdapter themeAdapter2 = this.adapter;
                     if (themeAdapter2 != null) {
                         int previous = themeAdapter2.selectedPosition;

@@ -19,10 +19,10 @@ public final class WallpaperClickListener implements WallpaperListAdapter.OnItem
 
     @Override
     public final void onItemClick(Wallpaper wallpaper) {
-        Intent i = new Intent(fragment.T(), PreviewWallpaperActivity.class);
+        Intent i = new Intent(fragment.requireContext(), PreviewWallpaperActivity.class);
         i.putExtra("value_wallpaper", 0);
         // The extra keys are plain strings and must match what the preview screen reads.
         i.putExtra("wallpaper_fragment", wallpaper.source);
-        fragment.Z(i);
+        fragment.startActivity(i);
     }
 }

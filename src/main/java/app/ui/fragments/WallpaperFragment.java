@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -40,31 +40,31 @@ public final class WallpaperFragment extends Fragment {
     public WallpaperPagerAdapter wallpaperAdapter; // wallpapers
 
     @Override
-    public final void C(Bundle savedInstanceState) {
-        super.C(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Adapters are created once per fragment instance, so they and their data outlive any
         // recreation of the view.
         categoryAdapter = new CategoryAdapter();
-        FragmentManager fragmentManager = n();
-        r_2 lifecycle = S;
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Lifecycle lifecycle = getLifecycle();
         wallpaperAdapter = new WallpaperPagerAdapter(fragmentManager, lifecycle);
     }
 
     @Override
-    public final View D(LayoutInflater i, ViewGroup c, Bundle s) {
+    public final View onCreateView(LayoutInflater i, ViewGroup c, Bundle s) {
         binding = ColorPickerBinding.bind(i.inflate(R.layout.fragment_wallpaper, c, false));
         return binding.rootView;
     }
 
     @Override
-    public final void I() {
-        super.I();
+    public final void onResume() {
+        super.onResume();
 
-        if (ScreenUtils.isNetworkAvailable(T())) {
+        if (ScreenUtils.isNetworkAvailable(requireContext())) {
             // loaded becomes true as soon as the request is queued, whether or not it succeeds.
             // Later calls on this instance send no new request.
             if (!loaded) {
-                o_2 queue = l_2.a(T());
+                o_2 queue = l_2.a(requireContext());
                 String URL_CATEGORY = "https://app1.catalog.example/api/category/";
                 j_2 request = new j_2(URL_CATEGORY,
                         new CategoryResponseListener(this, 9),
@@ -85,18 +85,18 @@ public final class WallpaperFragment extends Fragment {
     }
 
     @Override
-    public final void M(View v, Bundle s) {
+    public final void onViewCreated(View v, Bundle s) {
         ((RecyclerView) binding.recyclerView).setAdapter(categoryAdapter);
-        T();
+        requireContext();
         // horizontal list
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(0));
         ((ViewPager2) binding.viewPager).setAdapter(wallpaperAdapter);
-        int w = ScreenUtils.getScreenWidth(T());
+        int w = ScreenUtils.getScreenWidth(requireContext());
         // Pixel sizes from screen width. For a width of 1080, the title is 43.2 px and the label
         // is 32.4 px.
         binding.textTitle.setTextSize(0, (float) (4 * w) / 100);
         ((TextView) binding.textLabel).setTextSize(0, (float) (3 * w) / 100);
-        ((ViewPager2) binding.viewPager).b(new CategoryPageListener(this));
+        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new CategoryPageListener(this));
         // The tab listener and the page listener each update the other side, which keeps the list
         // and the pager on the same index.
         categoryAdapter.onTabSelectedListener = new CategoryTabListener(this);

@@ -272,11 +272,11 @@ public final class MainActivity extends AppCompatActivity {
                 // Request 222 always moves to page 2, while 444 does so only when another page is
                 // showing.
                 if (requestCode == 444 && this.binding.vp2.getCurrentItem() != 2) {
-                    this.binding.vp2.d(2, true);
+                    this.binding.vp2.setCurrentItem(2, true);
                     updateTab(2);
                 }
             } else {
-                this.binding.vp2.d(2, true);
+                this.binding.vp2.setCurrentItem(2, true);
                 updateTab(2);
             }
             // This delayed step and the service starts run for every request code once the result

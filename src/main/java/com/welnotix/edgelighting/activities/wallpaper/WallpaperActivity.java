@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.welnotix.edgelighting.R;
 import com.welnotix.edgelighting.activities.preview_wallpaper.PreviewWallpaperActivity;
@@ -22,9 +22,9 @@ public class WallpaperActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
-        a_2 ft = new a_2(getSupportFragmentManager());
-        ft.f(R.id.wallpaper_container, fragment, null, 1);
-        ft.d(false);
+        BackStackRecord ft = new BackStackRecord(getSupportFragmentManager());
+        ft.doAddOp(R.id.wallpaper_container, fragment, null, BackStackRecord.OP_ADD);
+        ft.commitInternal(false);
     }
 
     @Override

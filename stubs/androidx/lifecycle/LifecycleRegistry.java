@@ -1,11 +1,11 @@
-// Stand-in for androidx.lifecycle.LifecycleRegistry (short name r_2): the lifecycle its owner moves along.
+// Stand-in for androidx.lifecycle.LifecycleRegistry: the lifecycle its owner moves along.
 package androidx.lifecycle;
 
-public class r_2 extends Lifecycle {
+public class LifecycleRegistry extends Lifecycle {
     public final Object owner;
     private State state = State.INITIALIZED;
 
-    public r_2(Object owner) {
+    public LifecycleRegistry(Object owner) {
         this.owner = owner;
     }
 

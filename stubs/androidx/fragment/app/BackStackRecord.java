@@ -1,20 +1,20 @@
-// Stand-in for androidx.fragment.app.BackStackRecord (short name a_2): a fragment transaction; f(...) adds, d(...) commits.
+// Stand-in for androidx.fragment.app.BackStackRecord: a fragment transaction; doAddOp adds, commitInternal commits.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class BackStackRecord {
     public static final int OP_ADD = 1;
     private final FragmentManager manager;
     private final ArrayList<Object[]> ops = new ArrayList<>();
     private boolean committed;
 
-    public a_2(FragmentManager manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** Records an operation (cmd 1: add) of a fragment into the container view with this id. */
-    public void f(int containerViewId, Fragment fragment, String tag, int cmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int cmd) {
         if (cmd != OP_ADD) {
             throw new IllegalArgumentException("Unsupported operation " + cmd);
         }
@@ -22,7 +22,7 @@ public class a_2 {
     }
 
     /** Commits: the added fragments join the manager and catch up with its state. */
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }
