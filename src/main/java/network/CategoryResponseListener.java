@@ -11,13 +11,13 @@ import app.ui.fragments.CategoryNameComparator;
 import app.ui.fragments.FunctionComparator;
 import app.ui.fragments.WallpaperFragment;
 import category.Category;
-import z2.p_2;
+import com.android.volley.Response;
 
 /**
  * Merged response listener; kind 9 takes the catalog's categories answer into a
  * {@link WallpaperFragment}.
  */
-public final class CategoryResponseListener implements p_2.b_2 {
+public final class CategoryResponseListener implements Response.Listener<String> {
     public final Object target;
     public final int kind;
 
@@ -27,12 +27,12 @@ public final class CategoryResponseListener implements p_2.b_2 {
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(String response) {
         switch (kind) {
             case 9: {
                 WallpaperFragment fragment = (WallpaperFragment) target;
                 try {
-                    JSONArray array = new JSONArray((String) response);
+                    JSONArray array = new JSONArray(response);
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject o = array.getJSONObject(i);
                         fragment.categories.add(new Category(o.getInt("id"), o.getString("name")));

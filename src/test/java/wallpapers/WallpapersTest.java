@@ -32,6 +32,7 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import androidx.activity.result.ActivityResult;
 import androidx.preference.Preference;
+import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.e.b.c_2;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
@@ -194,7 +195,8 @@ public class WallpapersTest {
         missing.setArguments(args);
         host(Robolectric.buildActivity(FragmentActivity.class).setup().get(), missing);
         waitFor(() -> ShadowLog.getLogsForTag("WallpaperFragment").stream()
-                .anyMatch(l -> l.throwable != null && l.throwable.getMessage().startsWith("HTTP 404")));
+                .anyMatch(l -> l.throwable instanceof VolleyError
+                        && ((VolleyError) l.throwable).networkResponse.statusCode == 404));
         assertTrue(missing.wallpapers.isEmpty());
     }
 
@@ -204,7 +206,7 @@ public class WallpapersTest {
         list.onCreate(null);
         String good = "{'id':1,'name':'a','img_thumb':'t','img_large':'l1','download':0,'favorite':0,"
                 + "'premium':0,'live':0,'date_upload':'d','category_id':2}";
-        new c_2(list, 0).d(("[" + good + ",{'id':2}," + good + "]").replace('\'', '"'));
+        new c_2(list, 0).onResponse(("[" + good + ",{'id':2}," + good + "]").replace('\'', '"'));
         assertEquals(1, list.wallpapers.size());
         assertEquals("l1", list.wallpapers.get(0).source);
         assertSame(list.wallpapers, list.aWallpaper.wallpapers);

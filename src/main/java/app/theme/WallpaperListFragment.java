@@ -15,8 +15,8 @@ import com.welnotix.edgelighting.R;
 
 import java.util.ArrayList;
 
-import a3.j_2;
-import a3.l_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import adapters.WallpaperListAdapter;
 import adapters.WallpaperPagerAdapter;
 import model.Wallpaper;
@@ -51,7 +51,7 @@ public final class WallpaperListFragment extends Fragment {
         super.onResume();
         if (!loaded && ScreenUtils.isNetworkAvailable(requireContext())) {
             String url = "https://app1.catalog.example/api/category/" + getArguments().getInt("category_id") + "/";
-            l_2.a(requireContext()).a(new j_2(url, new c_2(this, 0), new i_2(17)));
+            Volley.newRequestQueue(requireContext()).add(new StringRequest(url, new c_2(this, 0), new i_2(17)));
             loaded = true;
         }
     }

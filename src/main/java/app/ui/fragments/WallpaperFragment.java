@@ -17,15 +17,15 @@ import com.welnotix.edgelighting.R;
 
 import java.util.ArrayList;
 
-import a3.j_2;
-import a3.l_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import adapters.CategoryAdapter;
 import adapters.WallpaperPagerAdapter;
 import category.Category;
 import databinding.ColorPickerBinding;
 import network.CategoryResponseListener;
 import utils.ScreenUtils;
-import z2.o_2;
+import com.android.volley.RequestQueue;
 
 /**
  * Shows categories as a horizontal list above a pager with one wallpaper page per category.
@@ -64,14 +64,14 @@ public final class WallpaperFragment extends Fragment {
             // loaded becomes true as soon as the request is queued, whether or not it succeeds.
             // Later calls on this instance send no new request.
             if (!loaded) {
-                o_2 queue = l_2.a(requireContext());
+                RequestQueue queue = Volley.newRequestQueue(requireContext());
                 String URL_CATEGORY = "https://app1.catalog.example/api/category/";
-                j_2 request = new j_2(URL_CATEGORY,
+                StringRequest request = new StringRequest(URL_CATEGORY,
                         new CategoryResponseListener(this, 9),
                         new com.applovin.exoplayer2.a.i_2(17)
                 );
-                request.k = false;
-                queue.a(request);
+                request.setShouldCache(false);
+                queue.add(request);
                 // The adapter gets a reference to the categories list, not a copy, so it sees
                 // whatever is added to that list later.
                 wallpaperAdapter.categories = categories;

@@ -2,12 +2,13 @@ package com.applovin.exoplayer2.a;
 
 import android.util.Log;
 
-import z2.p_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Merged callback; kind 17 is the error listener of the wallpaper catalog requests.
  */
-public final class i_2 implements p_2.a_2 {
+public final class i_2 implements Response.ErrorListener {
     public final int kind;
 
     public i_2(int kind) {
@@ -15,7 +16,7 @@ public final class i_2 implements p_2.a_2 {
     }
 
     @Override
-    public final void a(Exception error) {
+    public final void onErrorResponse(VolleyError error) {
         switch (kind) {
             case 17:
                 // The catalog could not be reached; the screen keeps what it shows.

@@ -30,7 +30,7 @@ import org.json.JSONArray
 import settings.ui.SettingsFragment
 import variables.VariableController
 import x6.n_2
-import z2.p_2
+import com.android.volley.Response
 
 /**
  * Shared callback for several interfaces; [kind] selects the behaviour where
@@ -43,7 +43,7 @@ class c_2(val target: Any, val kind: Int) :
     SuccessContinuation<Any?, Any?>,
     OnApplyWindowInsetsListener,
     ActivityResultCallback<ActivityResult>,
-    p_2.b_2, n_2,
+    Response.Listener<String>, n_2,
     t7.b_2.g_2,
     t7.h_2.a_2,
     t7.q_2.b_2,
@@ -77,15 +77,14 @@ class c_2(val target: Any, val kind: Int) :
         return true
     }
 
-    override fun d(response: Any?) {
+    override fun onResponse(response: String) {
         val fragment = target as WallpaperListFragment
-        val text = response as String
         val wallpapers = fragment.wallpapers
 
         // Every listed field must be present with the right type; one bad entry throws and stops
         // the loop, keeping the entries added before it.
         try {
-            val jsonArray = JSONArray(text)
+            val jsonArray = JSONArray(response)
             val length = jsonArray.length()
             for (i in 0 until length) {
                 val jsonObject = jsonArray.getJSONObject(i)
