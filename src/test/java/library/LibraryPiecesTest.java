@@ -51,7 +51,7 @@ public class LibraryPiecesTest {
     @Test
     public void objectKeyDigestsTextAndFollowsEquality() throws Exception {
         MessageDigest first = MessageDigest.getInstance("SHA-256");
-        new ObjectKey("abc").a(first);
+        new ObjectKey("abc").updateDiskCacheKey(first);
         MessageDigest second = MessageDigest.getInstance("SHA-256");
         second.update("abc".getBytes("UTF-8"));
         assertArrayEquals(second.digest(), first.digest());

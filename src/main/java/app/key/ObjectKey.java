@@ -1,24 +1,25 @@
 package app.key;
 
-import d3.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements f_2 {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(Object object) {
-        a8.f_2.H(object);
+        Preconditions.checkNotNull(object);
         this.object = object;
     }
 
     // Writes the wrapped object's text form into the digest.
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest depends only on toString(), while equals and hashCode use the object's own
         // equality. Both must agree for keys to match consistently.
-        messageDigest.update(object.toString().getBytes(f_2.a));
+        messageDigest.update(object.toString().getBytes(CHARSET));
     }
 
     @Override

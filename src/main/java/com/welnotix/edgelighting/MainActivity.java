@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -233,27 +233,27 @@ public final class MainActivity extends AppCompatActivity {
      * its non-default drawable.
      */
     public final void updateTab(int position) {
-        b_2.b(this).c(this).e(R.drawable.ic_home_def).z(this.binding.btnHome);
-        b_2.b(this).c(this).e(R.drawable.ic_wallpaper_def).z(this.binding.btnWallpaper);
-        b_2.b(this).c(this).e(R.drawable.ic_theme_def).z(this.binding.btnTheme);
-        b_2.b(this).c(this).e(R.drawable.ic_setting_def).z(this.binding.btnSetting);
+        Glide.with(this).load(R.drawable.ic_home_def).into(this.binding.btnHome);
+        Glide.with(this).load(R.drawable.ic_wallpaper_def).into(this.binding.btnWallpaper);
+        Glide.with(this).load(R.drawable.ic_theme_def).into(this.binding.btnTheme);
+        Glide.with(this).load(R.drawable.ic_setting_def).into(this.binding.btnSetting);
         // This default serves as the title for position 3, which sets no string of its own.
         String str = "Setting";
         switch (position) {
             case 0:
-                b_2.b(this).c(this).e(R.drawable.ic_home).z(this.binding.btnHome);
+                Glide.with(this).load(R.drawable.ic_home).into(this.binding.btnHome);
                 str = "Edge Lighting";
                 break;
             case 1:
-                b_2.b(this).c(this).e(R.drawable.ic_wallpaper).z(this.binding.btnWallpaper);
+                Glide.with(this).load(R.drawable.ic_wallpaper).into(this.binding.btnWallpaper);
                 str = "Wallpaper";
                 break;
             case 2:
-                b_2.b(this).c(this).e(R.drawable.ic_theme).z(this.binding.btnTheme);
+                Glide.with(this).load(R.drawable.ic_theme).into(this.binding.btnTheme);
                 str = "Theme";
                 break;
             case 3:
-                b_2.b(this).c(this).e(R.drawable.ic_setting).z(this.binding.btnSetting);
+                Glide.with(this).load(R.drawable.ic_setting).into(this.binding.btnSetting);
                 break;
             default:
                 // An index outside 0 to 3 returns after all icons are reset, leaving the title
