@@ -1,13 +1,13 @@
 package app.border.ui;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -21,6 +21,7 @@ import controller.NotchStyleController;
 import databinding.FragmentBorderBinding;
 import insets.EdgeToEdgeKt;
 import seekbar.SeekBarRowBinding;
+import views.TextHelpers;
 import views.ViewUtils;
 
 /**
@@ -384,37 +385,37 @@ public final class BorderFragment extends BaseFragment {
         EdgeToEdgeKt.applyInsets(view);
         float titleSize = ViewUtils.getTextSizeTitleSettings(requireContext());
         TextView textView = this.binding.tvBorderSetting;
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size from ViewUtils is taken as raw pixels.
-        textView.setTextSize(0, titleSize);
+        // The size from ViewUtils is taken as raw pixels.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
         textView.setTypeface(ViewUtils.getTypefaceSettingTitle(requireContext()));
-        // Content labels get the content text size through d0_2.m with the same unit 0.
+        // Content labels get the content text size through TextHelpers.setContentStyle, in pixels too.
         // tvInfinityRadius, the last one, is set directly below along with the content typeface.
-        d0_2.m(this.binding.tvAnimSpeed, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvBorderSize, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvRadiusTop, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvRadiusBottom, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvSpeedRun, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvDefault, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvNotch, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvHole, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvInfinity, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvNotchWidthTop, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvNotchWidthBottom, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvNotchHeight, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvNotchRadiusTop, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvNotchRadiusBottom, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvCircle, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvHolePositionLeft, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvHolePositionTop, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvHoleRadius, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvRound, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvInfinityU, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvInfinityV, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvInfinityWidth, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
-        d0_2.m(this.binding.tvInfinityHeight, 0, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvAnimSpeed, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvBorderSize, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvRadiusTop, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvRadiusBottom, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvSpeedRun, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvDefault, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvNotch, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvHole, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvInfinity, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvNotchWidthTop, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvNotchWidthBottom, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvNotchHeight, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvNotchRadiusTop, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvNotchRadiusBottom, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvCircle, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvHolePositionLeft, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvHolePositionTop, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvHoleRadius, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvRound, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvInfinityU, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvInfinityV, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvInfinityWidth, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
+        TextHelpers.setContentStyle(this.binding.tvInfinityHeight, TypedValue.COMPLEX_UNIT_PX, ViewUtils.getTextSizeContentSettings(requireContext()), this);
         float contentSize = ViewUtils.getTextSizeContentSettings(requireContext());
         TextView textView2 = this.binding.tvInfinityRadius;
-        textView2.setTextSize(0, contentSize);
+        textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize);
         textView2.setTypeface(ViewUtils.getTypefaceContentSettings(requireContext()));
         // Stored border styles 200..203 map to style indexes 0..3
         switch (getThemeItem().borderStyle) {

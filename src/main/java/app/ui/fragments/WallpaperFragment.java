@@ -24,6 +24,7 @@ import adapters.WallpaperPagerAdapter;
 import category.Category;
 import databinding.ColorPickerBinding;
 import network.CategoryResponseListener;
+import network.RequestErrorListener;
 import utils.ScreenUtils;
 import com.android.volley.RequestQueue;
 
@@ -68,7 +69,7 @@ public final class WallpaperFragment extends Fragment {
                 String URL_CATEGORY = "https://app1.catalog.example/api/category/";
                 StringRequest request = new StringRequest(URL_CATEGORY,
                         new CategoryResponseListener(this, 9),
-                        new com.applovin.exoplayer2.a.i_2(17)
+                        new RequestErrorListener(17)
                 );
                 request.setShouldCache(false);
                 queue.add(request);

@@ -1,5 +1,6 @@
 package com.welnotix.edgelighting;
 
+import views.TextHelpers;
 import views.ViewUtils;
 
 import android.content.Intent;
@@ -15,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.d0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -43,6 +43,7 @@ import app.ui.fragments.SettingsFragment;
 import app.ui.fragments.ThemeListFragment;
 import app.ui.fragments.WallpaperFragment;
 
+import listeners.DelayedStep;
 import listeners.MainActionListener;
 import listeners.MainClickListener;
 
@@ -148,7 +149,7 @@ public final class MainActivity extends AppCompatActivity {
                                                     // Image access is only asked for once notifications are allowed
                                                     boolean granted;
                                                     if ("android.permission.POST_NOTIFICATIONS".equals("android.permission.WRITE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT > 29) {
-                                                        Logger.DEFAULT.warn(d0_2.g("Do not request WRITE_EXTERNAL_STORAGE on Android ", Build.VERSION.SDK_INT), new Object[0]);
+                                                        Logger.DEFAULT.warn(TextHelpers.concat("Do not request WRITE_EXTERNAL_STORAGE on Android ", Build.VERSION.SDK_INT), new Object[0]);
                                                         granted = true;
                                                     } else if ("android.permission.POST_NOTIFICATIONS".equals("android.permission.WRITE_EXTERNAL_STORAGE") && Build.VERSION.SDK_INT == 29 && !Environment.isExternalStorageLegacy()) {
                                                         granted = true;
@@ -281,7 +282,7 @@ public final class MainActivity extends AppCompatActivity {
             }
             // This delayed step and the service starts run for every request code once the result
             // is OK, not only for 222 and 444.
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(this, 12), 250);
+            new Handler(Looper.getMainLooper()).postDelayed(new DelayedStep(this, 12), 250);
             // Each service is started only if its own permission check passes; a missing
             // permission skips just that service.
             if (PermissionChecks.hasServicePermission(this)) {

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.a;
+package network;
 
 import android.util.Log;
 
@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
 /**
  * Merged callback; kind 17 is the error listener of the wallpaper catalog requests.
  */
-public final class i_2 implements Response.ErrorListener {
+public final class RequestErrorListener implements Response.ErrorListener {
     public final int kind;
 
-    public i_2(int kind) {
+    public RequestErrorListener(int kind) {
         this.kind = kind;
     }
 

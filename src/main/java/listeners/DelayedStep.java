@@ -1,13 +1,13 @@
-package androidx.activity;
+package listeners;
 
 import com.welnotix.edgelighting.MainActivity;
 
 /** Delayed steps posted by the activities; kind 12 reloads My themes after a result. */
-public final class b_2 implements Runnable {
+public final class DelayedStep implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public DelayedStep(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
