@@ -39,7 +39,7 @@ public class SettingsFragment extends Fragment {
         row.setText("Contact support");
         // The row's clicks go through the app's shared callback, as the SDK registers it.
         androidx.preference.Preference preference = new androidx.preference.Preference(requireContext());
-        row.setOnClickListener(v -> new com.applovin.exoplayer2.e.b.c_2(this, 0).onPreferenceClick(preference));
+        row.setOnClickListener(v -> new listeners.SharedCallback(this, 0).onPreferenceClick(preference));
         return row;
     }
 }

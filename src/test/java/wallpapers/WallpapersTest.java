@@ -33,7 +33,7 @@ import android.view.WindowInsets;
 import androidx.activity.result.ActivityResult;
 import androidx.preference.Preference;
 import com.android.volley.VolleyError;
-import com.applovin.exoplayer2.e.b.c_2;
+import listeners.SharedCallback;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
 import com.welnotix.edgelighting.activities.edit.EditActivity;
@@ -206,19 +206,19 @@ public class WallpapersTest {
         list.onCreate(null);
         String good = "{'id':1,'name':'a','img_thumb':'t','img_large':'l1','download':0,'favorite':0,"
                 + "'premium':0,'live':0,'date_upload':'d','category_id':2}";
-        new c_2(list, 0).onResponse(("[" + good + ",{'id':2}," + good + "]").replace('\'', '"'));
+        new SharedCallback(list, 0).onResponse(("[" + good + ",{'id':2}," + good + "]").replace('\'', '"'));
         assertEquals(1, list.wallpapers.size());
         assertEquals("l1", list.wallpapers.get(0).source);
         assertSame(list.wallpapers, list.aWallpaper.wallpapers);
 
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class).get();
-        new c_2(preview, 0).onActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
+        new SharedCallback(preview, 0).onActivityResult(new ActivityResult(Activity.RESULT_CANCELED, null));
         assertFalse(preview.isFinishing());
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SettingsFragment settings = host(host, new SettingsFragment());
         settings.config.actionValue = "mailto:help@example.com";
-        assertTrue(new c_2(settings, 0).onPreferenceClick(new Preference(host)));
+        assertTrue(new SharedCallback(settings, 0).onPreferenceClick(new Preference(host)));
         assertEquals(Intent.ACTION_SENDTO, shadowOf(host).getNextStartedActivity().getAction());
 
         EditActivity editor = Robolectric.buildActivity(EditActivity.class, new Intent().putExtra("create_edit", 0)).setup().get();
@@ -229,20 +229,20 @@ public class WallpapersTest {
         assertEquals(48 + margin, ((ViewGroup.MarginLayoutParams) pages.getLayoutParams()).bottomMargin);
 
         VariableController vars = new VariableController();
-        assertNull(new c_2(new VariableResolver(vars), 8).get("speed"));
-        assertNull(new c_2(vars, 0).get("none"));
+        assertNull(new SharedCallback(new VariableResolver(vars), 8).get("speed"));
+        assertNull(new SharedCallback(vars, 0).get("none"));
 
-        assertEquals("metrics", new c_2((ClientHealthMetricsStore) () -> "metrics", 2).execute());
+        assertEquals("metrics", new SharedCallback((ClientHealthMetricsStore) () -> "metrics", 2).execute());
         List<Object> scheduled = new ArrayList<>();
         WorkInitializer init = new WorkInitializer(() -> Arrays.asList("a", "b"), (c, n) -> scheduled.add(c + "" + n));
-        assertNull(new c_2(init, 0).execute());
+        assertNull(new SharedCallback(init, 0).execute());
         assertEquals(Arrays.asList("a1", "b1"), scheduled);
 
 
         com.yandex.mobile.ads.exo.offline.c_2 manager = new com.yandex.mobile.ads.exo.offline.c_2();
-        new c_2(manager, 0).a(new bx0(), 3);
+        new SharedCallback(manager, 0).a(new bx0(), 3);
         assertEquals(3, manager.notMetRequirements);
         List<String> items = Arrays.asList("x");
-        assertSame(items, new c_2(items, 0).a());
+        assertSame(items, new SharedCallback(items, 0).a());
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.e.b.c_2;
+import listeners.SharedCallback;
 import com.welnotix.edgelighting.R;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class WallpaperListFragment extends Fragment {
         super.onResume();
         if (!loaded && ScreenUtils.isNetworkAvailable(requireContext())) {
             String url = "https://app1.catalog.example/api/category/" + getArguments().getInt("category_id") + "/";
-            Volley.newRequestQueue(requireContext()).add(new StringRequest(url, new c_2(this, 0), new RequestErrorListener(17)));
+            Volley.newRequestQueue(requireContext()).add(new StringRequest(url, new SharedCallback(this, 0), new RequestErrorListener(17)));
             loaded = true;
         }
     }

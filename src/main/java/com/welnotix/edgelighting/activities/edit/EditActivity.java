@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 
-import com.applovin.exoplayer2.e.b.c_2;
+import listeners.SharedCallback;
 import com.google.gson.Gson;
 import com.welnotix.edgelighting.R;
 import com.welnotix.edgelighting.activities.customborder.CustomBorderActivity;
@@ -170,7 +170,7 @@ public final class EditActivity extends AppCompatActivity {
             return in;
         });
         // The pages keep 8 dp above the navigation bar.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.viewPager2, new c_2(this, 0));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.viewPager2, new SharedCallback(this, 0));
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.exoplayer2.e.b.c_2;
+import listeners.SharedCallback;
 import com.google.gson.Gson;
 import com.welnotix.edgelighting.R;
 import com.welnotix.edgelighting.activities.edit.EditActivity;
@@ -25,7 +25,7 @@ import views.ViewUtils;
 /**
  * Shows one theme (extra "create_preview"). Status 0 comes from Home, status 1 from My themes at
  * "position_preview". Apply makes it the current theme and returns RESULT_OK; Edit opens the editor,
- * whose result 333 closes this screen with RESULT_OK (c_2); Delete (status 1) removes it.
+ * whose result 333 closes this screen with RESULT_OK (SharedCallback); Delete (status 1) removes it.
  */
 public final class PreviewActivity extends AppCompatActivity {
     public ThemeItem myItem;
@@ -44,7 +44,7 @@ public final class PreviewActivity extends AppCompatActivity {
         premium = intent.getBooleanExtra("premium_preview", false);
         myItem = new Gson().fromJson(intent.getStringExtra("create_preview"), ThemeItem.class);
         ((MyPreview) findViewById(R.id.my_preview)).setMyItem(myItem);
-        editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new c_2(this, 0));
+        editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SharedCallback(this, 0));
         findViewById(R.id.btn_delete).setVisibility(status == 1 ? View.VISIBLE : View.GONE);
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
         findViewById(R.id.btn_apply).setOnClickListener(v -> apply());

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.e.b
+package listeners
 
 import android.app.Activity
 import android.util.TypedValue
@@ -36,7 +36,7 @@ import com.android.volley.Response
  * Shared callback for several interfaces; [kind] selects the behaviour where
  * one interface is served for more than one [target] type.
  */
-class c_2(val target: Any, val kind: Int) :
+class SharedCallback(val target: Any, val kind: Int) :
     com.applovin.exoplayer2.e.a_2.d_2,
     i_2.a_2,
     SynchronizationGuard.CriticalSection<Any?>,
