@@ -13,7 +13,7 @@ import com.welnotix.edgelighting.icon.item.ItemIcon;
 
 import java.util.ArrayList;
 
-import f5.DrawableFactory;
+import utils.DrawableFactory;
 
 /**
  * Grid of one group's icons. While showSelection is on, the icon named selectedName is marked.

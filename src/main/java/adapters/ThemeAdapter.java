@@ -14,7 +14,7 @@ import com.welnotix.edgelighting.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import f5.DrawableFactory;
+import utils.DrawableFactory;
 import model.ThemeItem;
 
 /** Grid of the saved themes (My themes); the applied one (selectedPosition) is marked. */

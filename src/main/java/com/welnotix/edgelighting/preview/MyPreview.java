@@ -26,10 +26,10 @@ import android.view.View;
 import model.ItemLogo;
 import model.ThemeItem;
 
-import d5.PreviewCallback;
+import preview.PreviewCallback;
 
-import f5.OtherUtilsKt;
-import f5.DrawableFactory;
+import utils.OtherUtilsKt;
+import utils.DrawableFactory;
 
 import java.util.ArrayList;
 

@@ -45,9 +45,9 @@ import app.border.ui.EffectFragment;
 
 import model.ThemeItem;
 import premium.PremiumLauncher;
-import o4.NavigateListener;
-import o4.SelectTabListener;
-import t4.ActivityEditBinding;
+import listeners.NavigateListener;
+import listeners.SelectTabListener;
+import databinding.ActivityEditBinding;
 
 /**
  * Screen for creating or editing one ThemeItem, with Design, Effect and Border pages, a live

@@ -1,4 +1,4 @@
-package f5;
+package utils;
 
 import android.content.Context;
 import android.graphics.Canvas;

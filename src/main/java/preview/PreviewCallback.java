@@ -1,4 +1,4 @@
-package d5;
+package preview;
 
 import android.graphics.BitmapFactory;
 

@@ -1,4 +1,4 @@
-package o4;
+package listeners;
 
 import android.view.View;
 
