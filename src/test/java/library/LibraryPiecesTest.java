@@ -7,7 +7,7 @@ import app.keyframe.Keyframe;
 import app.ui.fragments.CategoryNameComparator;
 import app.ui.fragments.FunctionComparator;
 import category.Category;
-import com.airbnb.lottie.i_2;
+import com.airbnb.lottie.LottieComposition;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.LazySet;
 import com.google.firebase.components.OptionalProvider;
@@ -34,18 +34,18 @@ public class LibraryPiecesTest {
 
     @Test
     public void keyframeProgressFollowsCompositionRange() {
-        i_2 composition = new i_2();
-        composition.l = 10;
-        composition.m = 110;
+        LottieComposition composition = new LottieComposition();
+        composition.startFrame = 10;
+        composition.endFrame = 110;
         Keyframe<Float> frame = new Keyframe<>(composition, 0f, 1f, null, 35f, 85f);
-        assertEquals(0.25f, frame.b(), 1e-6);
-        assertEquals(0.75f, frame.a(), 1e-6);
-        assertTrue(frame.c());
+        assertEquals(0.25f, frame.getStartProgress(), 1e-6);
+        assertEquals(0.75f, frame.getEndProgress(), 1e-6);
+        assertTrue(frame.isStatic());
         Keyframe<Float> open = new Keyframe<>(composition, 0f, 1f, null, null, 35f);
-        assertEquals(1f, open.a(), 0f);
+        assertEquals(1f, open.getEndProgress(), 0f);
         Keyframe<Float> still = new Keyframe<>(3f);
-        assertEquals(0f, still.b(), 0f);
-        assertEquals(1f, still.a(), 0f);
+        assertEquals(0f, still.getStartProgress(), 0f);
+        assertEquals(1f, still.getEndProgress(), 0f);
     }
 
     @Test
