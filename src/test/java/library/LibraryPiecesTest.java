@@ -11,9 +11,9 @@ import com.airbnb.lottie.LottieComposition;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.LazySet;
 import com.google.firebase.components.OptionalProvider;
-import com.google.firebase.components.b_2;
-import com.google.firebase.components.f_2;
-import com.google.firebase.components.g_2;
+import com.google.firebase.components.ProvideRunnable;
+import com.google.firebase.components.SharedComponentFactory;
+import com.google.firebase.components.SharedRunnable;
 import com.google.firebase.crashlytics.CrashlyticsRegistrar;
 import com.google.firebase.events.Event;
 import com.google.firebase.inject.Provider;
@@ -98,28 +98,28 @@ public class LibraryPiecesTest {
                 return type.cast(registrar);
             }
         };
-        assertEquals("x", new b_2("x", 0).a(container));
-        assertSame(registrar, new b_2(registrar, 1).a(container));
+        assertEquals("x", new SharedComponentFactory("x", 0).create(container));
+        assertSame(registrar, new SharedComponentFactory(registrar, 1).create(container));
 
         LazySet set = new LazySet();
         Provider provider = () -> "value";
-        new g_2(set, 0, provider).run();
-        assertTrue(set.a.contains(provider));
-        set.b = new HashSet();
-        new g_2(set, 0, provider).run();
-        assertTrue(set.b.contains("value"));
+        new SharedRunnable(set, 0, provider).run();
+        assertTrue(set.providers.contains(provider));
+        set.actualSet = new HashSet();
+        new SharedRunnable(set, 0, provider).run();
+        assertTrue(set.actualSet.contains("value"));
         List<Object> seen = new ArrayList<>();
         Event event = new Event();
-        new g_2(new AbstractMap.SimpleEntry<Object, Object>(
+        new SharedRunnable(new AbstractMap.SimpleEntry<Object, Object>(
                 (com.google.firebase.events.EventHandler) seen::add, null), 1, event).run();
         assertEquals(Arrays.asList(event), seen);
 
         List<Provider> handed = new ArrayList<>();
         OptionalProvider optional = new OptionalProvider(handed::add);
-        new f_2(optional, provider).run();
+        new ProvideRunnable(optional, provider).run();
         assertEquals(Arrays.asList(provider), handed);
-        assertSame(provider, optional.b);
-        assertThrows(IllegalStateException.class, () -> new f_2(optional, provider).run());
+        assertSame(provider, optional.delegate);
+        assertThrows(IllegalStateException.class, () -> new ProvideRunnable(optional, provider).run());
     }
 
     @Test

@@ -2,5 +2,5 @@
 package com.google.firebase.components;
 
 public interface ComponentFactory {
-    Object a(ComponentContainer container);
+    Object create(ComponentContainer container);
 }

@@ -1,10 +1,10 @@
-// Stand-in for Firebase's LazySet: providers kept in a until resolved, then values in b.
+// Stand-in for Firebase's LazySet: providers kept until resolved, then their values.
 package com.google.firebase.components;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class LazySet {
-    public final Set a = new HashSet();
-    public volatile Set b;
+    public final Set providers = new HashSet();
+    public volatile Set actualSet;
 }

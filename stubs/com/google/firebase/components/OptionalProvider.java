@@ -5,11 +5,11 @@ import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
 public class OptionalProvider {
-    public static final Provider d = () -> null;
-    public Deferred.DeferredHandler a;
-    public volatile Provider b = d;
+    public static final Provider EMPTY_PROVIDER = () -> null;
+    public Deferred.DeferredHandler handler;
+    public volatile Provider delegate = EMPTY_PROVIDER;
 
     public OptionalProvider(Deferred.DeferredHandler handler) {
-        this.a = handler;
+        this.handler = handler;
     }
 }

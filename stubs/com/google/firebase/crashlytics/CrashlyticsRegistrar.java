@@ -4,7 +4,7 @@ package com.google.firebase.crashlytics;
 import com.google.firebase.components.ComponentContainer;
 
 public class CrashlyticsRegistrar {
-    public static Object a(CrashlyticsRegistrar registrar, ComponentContainer container) {
+    public static Object buildCrashlytics(CrashlyticsRegistrar registrar, ComponentContainer container) {
         return container.get(CrashlyticsRegistrar.class);
     }
 }

@@ -2,5 +2,5 @@
 package com.google.firebase.events;
 
 public interface EventHandler {
-    void a(Event event);
+    void handle(Event event);
 }

@@ -7,32 +7,32 @@ import com.google.firebase.inject.Provider;
 import java.util.Map;
 import java.util.Set;
 
-public final class g_2 implements Runnable {
-   public final int c;
-   public final Object d;
-   public final Object e;
+public final class SharedRunnable implements Runnable {
+   public final int kind;
+   public final Object first;
+   public final Object second;
 
-   public g_2(Object first, int kind, Object second) {
-      this.c = kind;
-      this.d = first;
-      this.e = second;
+   public SharedRunnable(Object first, int kind, Object second) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
    }
 
    public void run() {
       // Kind 0 adds a provider to a LazySet; any other kind passes an Event to the handler held as
       // one map entry's key.
-      switch(this.c) {
+      switch(this.kind) {
       case 0:
-         LazySet set = (LazySet)this.d;
-         Provider provider = (Provider)this.e;
+         LazySet set = (LazySet)this.first;
+         Provider provider = (Provider)this.second;
          Object item = provider;
          // Before the set is resolved the provider itself is kept, afterwards its value
          synchronized (set) {
             Set target;
-            if (set.b == null) {
-               target = set.a;
+            if (set.actualSet == null) {
+               target = set.providers;
             } else {
-               target = set.b;
+               target = set.actualSet;
                // provider.get() runs while the set's lock is held, so other adds to this set wait
                // for it.
                item = provider.get();
@@ -41,11 +41,12 @@ public final class g_2 implements Runnable {
          }
          break;
       default:
-         // Here d must be a Map.Entry keyed by an EventHandler and e an Event, or the casts throw
+         // Here first must be a Map.Entry keyed by an EventHandler and second an
+         // Event, or the casts throw
          // ClassCastException.
-         Map.Entry entry = (Map.Entry)this.d;
-         Event event = (Event)this.e;
-         ((EventHandler)entry.getKey()).a(event);
+         Map.Entry entry = (Map.Entry)this.first;
+         Event event = (Event)this.second;
+         ((EventHandler)entry.getKey()).handle(event);
       }
 
    }
