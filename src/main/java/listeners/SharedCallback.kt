@@ -116,11 +116,11 @@ class SharedCallback(val target: Any, val kind: Int) :
      * WorkInitializer and returns null.
      */
     override fun execute(): Any? = when (kind) {
-        2 -> (target as ClientHealthMetricsStore).c()
+        2 -> (target as ClientHealthMetricsStore).loadClientMetrics()
         else -> {
             val initializer = target as WorkInitializer
-            for (context in initializer.b.J()) {
-                initializer.c.a(context, 1)
+            for (context in initializer.store.loadActiveContexts()) {
+                initializer.scheduler.schedule(context, 1)
             }
             null
         }
@@ -158,14 +158,14 @@ class SharedCallback(val target: Any, val kind: Int) :
 
     override fun then(result: Any?): Task<Any?> {
         val config = target as FirebaseRemoteConfig
-        val firstTask: Task<ConfigContainer> = config.c.b()
-        val secondTask: Task<ConfigContainer> = config.d.b()
+        val firstTask: Task<ConfigContainer> = config.fetchedConfigsCache.get()
+        val secondTask: Task<ConfigContainer> = config.activatedConfigsCache.get()
         // whenAllComplete finishes even if a task fails, so the continuation always runs, on
-        // config.b.
+        // config.executor.
         val allComplete = Tasks.whenAllComplete(firstTask, secondTask)
-        val continuation = com.google.firebase.remoteconfig.a_2(config, firstTask, secondTask)
+        val continuation = com.google.firebase.remoteconfig.ActivateContinuation(config, firstTask, secondTask)
         @Suppress("UNCHECKED_CAST")
-        return allComplete.continueWithTask(config.b, continuation) as Task<Any?>
+        return allComplete.continueWithTask(config.executor, continuation) as Task<Any?>
     }
 
     override fun timeUsToTargetTime(timeUs: Long): Long =

@@ -1,4 +1,4 @@
-// Stands in for Firebase Remote Config: executor b, fetched configs c, activated configs d.
+// Stands in for Firebase Remote Config: its executor, fetched configs and activated configs.
 package com.google.firebase.remoteconfig;
 
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
@@ -6,13 +6,13 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
-    public final Executor b;
-    public final ConfigCacheClient c;
-    public final ConfigCacheClient d;
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache;
+    public final ConfigCacheClient activatedConfigsCache;
 
-    public FirebaseRemoteConfig(Executor b, ConfigCacheClient fetched, ConfigCacheClient activated) {
-        this.b = b;
-        this.c = fetched;
-        this.d = activated;
+    public FirebaseRemoteConfig(Executor executor, ConfigCacheClient fetched, ConfigCacheClient activated) {
+        this.executor = executor;
+        this.fetchedConfigsCache = fetched;
+        this.activatedConfigsCache = activated;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for Firebase Remote Config's ConfigCacheClient (b: get; put).
+// Stands in for Firebase Remote Config's ConfigCacheClient (get; put).
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
@@ -11,7 +11,7 @@ public class ConfigCacheClient {
         this.container = container;
     }
 
-    public synchronized Task<ConfigContainer> b() {
+    public synchronized Task<ConfigContainer> get() {
         return Tasks.forResult(container);
     }
 

@@ -1,6 +1,6 @@
-// Stands in for Firebase datatransport's ClientHealthMetricsStore (c: load the client metrics).
+// Stands in for Firebase datatransport's ClientHealthMetricsStore (load the client metrics).
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 public interface ClientHealthMetricsStore {
-    Object c();
+    Object loadClientMetrics();
 }

@@ -1,6 +1,6 @@
-// Stands in for Firebase datatransport's EventStore (J: the transport contexts with pending events).
+// Stands in for Firebase datatransport's EventStore (the transport contexts with pending events).
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 public interface EventStore {
-    Iterable<Object> J();
+    Iterable<Object> loadActiveContexts();
 }

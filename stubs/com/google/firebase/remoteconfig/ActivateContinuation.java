@@ -8,12 +8,12 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.List;
 
-public class a_2 implements Continuation<List<Task<?>>, Task<Boolean>> {
+public class ActivateContinuation implements Continuation<List<Task<?>>, Task<Boolean>> {
     private final FirebaseRemoteConfig config;
     private final Task<ConfigContainer> fetched;
     private final Task<ConfigContainer> activated;
 
-    public a_2(FirebaseRemoteConfig config, Task<ConfigContainer> fetched, Task<ConfigContainer> activated) {
+    public ActivateContinuation(FirebaseRemoteConfig config, Task<ConfigContainer> fetched, Task<ConfigContainer> activated) {
         this.config = config;
         this.fetched = fetched;
         this.activated = activated;
@@ -23,6 +23,6 @@ public class a_2 implements Continuation<List<Task<?>>, Task<Boolean>> {
     public Task<Boolean> then(Task<List<Task<?>>> all) {
         ConfigContainer f = fetched.isSuccessful() ? fetched.getResult() : null;
         if (f == null || (activated.isSuccessful() && activated.getResult() == f)) return Tasks.forResult(false);
-        return config.d.put(f).continueWithTask(Runnable::run, t -> Tasks.forResult(true));
+        return config.activatedConfigsCache.put(f).continueWithTask(Runnable::run, t -> Tasks.forResult(true));
     }
 }
