@@ -24,7 +24,7 @@ import bindings.HomeBinding;
 
 import adapters.ThemePagerAdapter;
 
-import adapters.TitleAdapter2;
+import adapters.CategoryTitleAdapter;
 
 import util.Checks;
 
@@ -33,7 +33,7 @@ import util.Checks;
  * and binding fields stay null until onCreate and onCreateView set them.
  */
 public final class HomeFragment extends Fragment {
-    public TitleAdapter2 titleAdapter;
+    public CategoryTitleAdapter titleAdapter;
     public ThemePagerAdapter themeAdapter;
     public HomeBinding binding;
     public static final int STATUS_HOME = 0;
@@ -47,7 +47,7 @@ public final class HomeFragment extends Fragment {
         super.onCreate(bundle);
         // Both adapters are made here, before any view exists. onViewCreated expects both and ends
         // in an exception if either is null.
-        this.titleAdapter = new TitleAdapter2();
+        this.titleAdapter = new CategoryTitleAdapter();
         FragmentManager childFragmentManager = getChildFragmentManager();
         Checks.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         this.themeAdapter = new ThemePagerAdapter(childFragmentManager, getLifecycle());
@@ -83,12 +83,12 @@ public final class HomeFragment extends Fragment {
         HomeBinding homeBinding = this.binding;
         if (homeBinding != null) {
             RecyclerView recyclerView = (RecyclerView) homeBinding.titleRecycler;
-            TitleAdapter2 titleAdapter2 = this.titleAdapter;
+            CategoryTitleAdapter titleAdapter2 = this.titleAdapter;
             if (titleAdapter2 != null) {
                 recyclerView.setAdapter(titleAdapter2);
                 requireContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(0));
-                TitleAdapter2 titleAdapter22 = this.titleAdapter;
+                CategoryTitleAdapter titleAdapter22 = this.titleAdapter;
                 if (titleAdapter22 != null) {
                     // Both adapters take their items from ThemeCatalog.getCategories, so title i
                     // and page i are the same category. The position-based syncing in
@@ -111,7 +111,7 @@ public final class HomeFragment extends Fragment {
                             HomeBinding homeBinding3 = this.binding;
                             if (homeBinding3 != null) {
                                 ((ViewPager2) homeBinding3.themePager).registerOnPageChangeCallback(new PageChangeCallback(this));
-                                TitleAdapter2 titleAdapter23 = this.titleAdapter;
+                                CategoryTitleAdapter titleAdapter23 = this.titleAdapter;
                                 if (titleAdapter23 != null) {
                                     titleAdapter23.tabListener = new PageSelectListener(this);
                                     ThemePagerAdapter themePagerAdapter3 = this.themeAdapter;

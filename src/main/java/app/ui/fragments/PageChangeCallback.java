@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.HomeBinding;
 
-import adapters.TitleAdapter2;
+import adapters.CategoryTitleAdapter;
 
 import util.Checks;
 
@@ -24,7 +24,7 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
     public final void onPageSelected(int position) {
         HomeFragment homeFragment = this.fragment;
-        TitleAdapter2 titleAdapter2 = homeFragment.titleAdapter;
+        CategoryTitleAdapter titleAdapter2 = homeFragment.titleAdapter;
         if (titleAdapter2 == null) {
             Checks.throwUninitializedPropertyAccess("aTitle");
             throw null;

@@ -7,7 +7,7 @@ import listeners.OnTabSelectedListener;
 
 import bindings.HomeBinding;
 
-import adapters.TitleAdapter2;
+import adapters.CategoryTitleAdapter;
 
 import util.Checks;
 
@@ -25,7 +25,7 @@ public final class PageSelectListener implements OnTabSelectedListener  {
     @Override
     public final void selectTheme(int position) {
         HomeFragment homeFragment = this.fragment;
-        TitleAdapter2 titleAdapter2 = homeFragment.titleAdapter;
+        CategoryTitleAdapter titleAdapter2 = homeFragment.titleAdapter;
         if (titleAdapter2 == null) {
             Checks.throwUninitializedPropertyAccess("aTitle");
             throw null;

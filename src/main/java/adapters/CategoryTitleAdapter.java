@@ -17,7 +17,7 @@ import listeners.OnTabSelectedListener;
 import model.ThemeGroup;
 
 /** The strip of category titles on Home; the selected one is drawn lit, a tap tells tabListener. */
-public final class TitleAdapter2 extends RecyclerView.Adapter<TitleAdapter2.Holder> {
+public final class CategoryTitleAdapter extends RecyclerView.Adapter<CategoryTitleAdapter.Holder> {
     public List<ThemeGroup> items = new ArrayList<>();
     public int selectedPosition;
     public OnTabSelectedListener tabListener;
