@@ -1,5 +1,7 @@
 package controller;
 
+import android.view.View;
+
 import com.welnotix.edgelighting.R;
 import com.welnotix.edgelighting.preview.MyPreview;
 
@@ -32,7 +34,7 @@ public final class HoleStyleController {
     private static void showShape(FragmentBorderBinding binding, int shape) {
         binding.rbCircle.setImageResource(shape == 0 ? R.drawable.ic_rb_empty : R.drawable.ic_rb_not_empty);
         binding.rbRound.setImageResource(shape == 1 ? R.drawable.ic_rb_empty : R.drawable.ic_rb_not_empty);
-        int visibility = shape == 1 ? 0 : 8;
+        int visibility = shape == 1 ? View.VISIBLE : View.GONE;
         binding.tvHoleHeight.setVisibility(visibility);
         binding.skHoleHeight.getRoot().setVisibility(visibility);
     }

@@ -29,13 +29,12 @@ class RelaunchInsetsListener(
                         activity.buttonClose.layoutParams as ConstraintLayout.LayoutParams
                     // Anchor the close button to the side away from the cutout
                     if (displayCutout.boundingRects[0].left == 0) {
-                        // 0 is the parent id and -1 is unset; keeping both sides constrained would
-                        // centre the button.
-                        params.rightToRight = 0
-                        params.leftToLeft = -1
+                        // Keeping both sides constrained would centre the button.
+                        params.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
+                        params.leftToLeft = ConstraintLayout.LayoutParams.UNSET
                     } else {
-                        params.leftToLeft = 0
-                        params.rightToRight = -1
+                        params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
+                        params.rightToRight = ConstraintLayout.LayoutParams.UNSET
                     }
                     activity.buttonClose.layoutParams = params
                 }

@@ -457,14 +457,14 @@ public final class BorderFragment extends BaseFragment {
     public final void onStart() {
         super.onStart();
         int visibility;
-        // The run-speed label and its seek bar are shown only when runStyle is nonzero. 0 is
-        // View.VISIBLE and 8 is View.GONE, so GONE also removes them from the layout.
+        // The run-speed label and its seek bar are shown only when runStyle is nonzero. GONE
+        // also removes them from the layout.
         if (getThemeItem().runStyle != 0) {
-            visibility = 0;
-            this.binding.tvSpeedRun.setVisibility(0);
+            visibility = View.VISIBLE;
+            this.binding.tvSpeedRun.setVisibility(View.VISIBLE);
         } else {
-            visibility = 8;
-            this.binding.tvSpeedRun.setVisibility(8);
+            visibility = View.GONE;
+            this.binding.tvSpeedRun.setVisibility(View.GONE);
         }
         // The label and the seek-bar row always share the same visibility.
         this.binding.skSpeedRun.getRoot().setVisibility(visibility);
@@ -519,18 +519,18 @@ public final class BorderFragment extends BaseFragment {
         }
         // All panels are hidden before one is shown, so at most one panel is visible at a time.
         // Style 0 has no panel and leaves all three hidden.
-        this.binding.llNotch.setVisibility(8);
-        this.binding.llHole.setVisibility(8);
-        this.binding.llInfinity.setVisibility(8);
+        this.binding.llNotch.setVisibility(View.GONE);
+        this.binding.llHole.setVisibility(View.GONE);
+        this.binding.llInfinity.setVisibility(View.GONE);
         switch (style) {
             case 1:
-                this.binding.llNotch.setVisibility(0);
+                this.binding.llNotch.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                this.binding.llHole.setVisibility(0);
+                this.binding.llHole.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                this.binding.llInfinity.setVisibility(0);
+                this.binding.llInfinity.setVisibility(View.VISIBLE);
                 return;
             default:
                 return;

@@ -2,6 +2,7 @@ package app.border.ui;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -328,73 +329,72 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so every size from ViewUtils is applied as raw
-        // pixels. Headers get the primary size with the header typeface, and secondary labels get
+        // Every size from ViewUtils is applied as raw pixels. Headers get the primary size with the header typeface, and secondary labels get
         // the secondary size with the body typeface.
-        fragmentDesignBinding4.tvBorderStyle.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding4.tvBorderStyle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
         fragmentDesignBinding4.tvBorderStyle.setTypeface(ViewUtils.headerTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding5 = bindingFragment;
         if (fragmentDesignBinding5 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding5.tvLogoStyle.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding5.tvLogoStyle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
         fragmentDesignBinding5.tvLogoStyle.setTypeface(ViewUtils.headerTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding6 = bindingFragment;
         if (fragmentDesignBinding6 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding6.btnCustomBorder.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding6.btnCustomBorder.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
         fragmentDesignBinding6.btnCustomBorder.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding7 = bindingFragment;
         if (fragmentDesignBinding7 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding7.warningLogoStyle.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding7.warningLogoStyle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.secondaryTextSize(requireContext()));
         fragmentDesignBinding7.warningLogoStyle.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding8 = bindingFragment;
         if (fragmentDesignBinding8 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding8.tvLocationX.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding8.tvLocationX.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.secondaryTextSize(requireContext()));
         fragmentDesignBinding8.tvLocationX.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding9 = bindingFragment;
         if (fragmentDesignBinding9 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding9.tvLocationY.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding9.tvLocationY.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.secondaryTextSize(requireContext()));
         fragmentDesignBinding9.tvLocationY.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding10 = bindingFragment;
         if (fragmentDesignBinding10 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding10.btnCenterWidth.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding10.btnCenterWidth.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.secondaryTextSize(requireContext()));
         fragmentDesignBinding10.btnCenterWidth.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding11 = bindingFragment;
         if (fragmentDesignBinding11 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding11.btnCenterHeight.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding11.btnCenterHeight.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.secondaryTextSize(requireContext()));
         fragmentDesignBinding11.btnCenterHeight.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding12 = bindingFragment;
         if (fragmentDesignBinding12 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding12.tvSizeLogo.setTextSize(0, ViewUtils.secondaryTextSize(requireContext()));
+        fragmentDesignBinding12.tvSizeLogo.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.secondaryTextSize(requireContext()));
         fragmentDesignBinding12.tvSizeLogo.setTypeface(ViewUtils.bodyTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding13 = bindingFragment;
         if (fragmentDesignBinding13 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding13.tvRunStyle.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding13.tvRunStyle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
         fragmentDesignBinding13.tvRunStyle.setTypeface(ViewUtils.headerTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding14 = bindingFragment;
         if (fragmentDesignBinding14 == null) {
@@ -403,28 +403,28 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
         }
         // The seven run style buttons and the three background buttons only get a size. Their
         // typeface stays whatever the layout sets.
-        fragmentDesignBinding14.btnNone.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
-        fragmentDesignBinding14.btnRun.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
-        fragmentDesignBinding14.btnRRun.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
-        fragmentDesignBinding14.btnSnake.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
-        fragmentDesignBinding14.btnRSnake.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
-        fragmentDesignBinding14.btnSnakeRun.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
-        fragmentDesignBinding14.btnRSnakeRun.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnNone.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnRun.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnRRun.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnSnake.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnRSnake.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnSnakeRun.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding14.btnRSnakeRun.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
         FragmentDesignBinding fragmentDesignBinding15 = bindingFragment;
         if (fragmentDesignBinding15 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding15.tvBackground.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding15.tvBackground.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
         fragmentDesignBinding15.tvBackground.setTypeface(ViewUtils.headerTypeface(requireContext()));
         FragmentDesignBinding fragmentDesignBinding16 = bindingFragment;
         if (fragmentDesignBinding16 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding16.btnColor.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
-        fragmentDesignBinding16.btnWallpaper.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
-        fragmentDesignBinding16.btnPhoto.setTextSize(0, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding16.btnColor.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding16.btnWallpaper.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
+        fragmentDesignBinding16.btnPhoto.setTextSize(TypedValue.COMPLEX_UNIT_PX, ViewUtils.primaryTextSize(requireContext()));
         FragmentDesignBinding fragmentDesignBinding17 = bindingFragment;
         if (fragmentDesignBinding17 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
@@ -560,14 +560,13 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        fragmentDesignBinding.btnCustomBorder.setVisibility(8);
+        fragmentDesignBinding.btnCustomBorder.setVisibility(View.GONE);
         FragmentDesignBinding fragmentDesignBinding2 = bindingFragment;
         if (fragmentDesignBinding2 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding2.llLogo.setVisibility(8);
+        fragmentDesignBinding2.llLogo.setVisibility(View.GONE);
         FragmentDesignBinding fragmentDesignBinding3 = bindingFragment;
         if (fragmentDesignBinding3 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
@@ -581,7 +580,7 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
                 Checks.throwUninitializedProperty("bindingFragment");
                 throw null;
             }
-            fragmentDesignBinding5.llLogo.setVisibility(0);
+            fragmentDesignBinding5.llLogo.setVisibility(View.VISIBLE);
             FragmentDesignBinding fragmentDesignBinding6 = bindingFragment;
             if (fragmentDesignBinding6 == null) {
                 Checks.throwUninitializedProperty("bindingFragment");
@@ -595,7 +594,7 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
             Checks.throwUninitializedProperty("bindingFragment");
             throw null;
         }
-        fragmentDesignBinding7.btnCustomBorder.setVisibility(0);
+        fragmentDesignBinding7.btnCustomBorder.setVisibility(View.VISIBLE);
         FragmentDesignBinding fragmentDesignBinding8 = bindingFragment;
         if (fragmentDesignBinding8 == null) {
             Checks.throwUninitializedProperty("bindingFragment");
@@ -829,43 +828,43 @@ public final class DesignFragment extends BaseFragment implements TitleAdapter.T
         FragmentDesignBinding fragmentDesignBinding = bindingFragment;
         if (fragmentDesignBinding != null) {
             if (!z) {
-                fragmentDesignBinding.btnRun.setVisibility(4);
-                fragmentDesignBinding.btnRRun.setVisibility(8);
-                fragmentDesignBinding.btnSnake.setVisibility(8);
-                fragmentDesignBinding.btnRSnake.setVisibility(8);
-                fragmentDesignBinding.btnSnakeRun.setVisibility(8);
-                fragmentDesignBinding.btnRSnakeRun.setVisibility(8);
-                fragmentDesignBinding.preRun.setVisibility(4);
-                fragmentDesignBinding.preRRun.setVisibility(8);
-                fragmentDesignBinding.preSnake.setVisibility(8);
-                fragmentDesignBinding.preRSnake.setVisibility(8);
-                fragmentDesignBinding.preSnakeRun.setVisibility(8);
-                fragmentDesignBinding.preRSnakeRun.setVisibility(8);
+                fragmentDesignBinding.btnRun.setVisibility(View.INVISIBLE);
+                fragmentDesignBinding.btnRRun.setVisibility(View.GONE);
+                fragmentDesignBinding.btnSnake.setVisibility(View.GONE);
+                fragmentDesignBinding.btnRSnake.setVisibility(View.GONE);
+                fragmentDesignBinding.btnSnakeRun.setVisibility(View.GONE);
+                fragmentDesignBinding.btnRSnakeRun.setVisibility(View.GONE);
+                fragmentDesignBinding.preRun.setVisibility(View.INVISIBLE);
+                fragmentDesignBinding.preRRun.setVisibility(View.GONE);
+                fragmentDesignBinding.preSnake.setVisibility(View.GONE);
+                fragmentDesignBinding.preRSnake.setVisibility(View.GONE);
+                fragmentDesignBinding.preSnakeRun.setVisibility(View.GONE);
+                fragmentDesignBinding.preRSnakeRun.setVisibility(View.GONE);
                 return;
             }
-            fragmentDesignBinding.btnNone.setVisibility(0);
-            fragmentDesignBinding.btnRun.setVisibility(0);
-            fragmentDesignBinding.btnRRun.setVisibility(0);
-            fragmentDesignBinding.btnSnake.setVisibility(0);
-            fragmentDesignBinding.btnRSnake.setVisibility(0);
-            fragmentDesignBinding.btnSnakeRun.setVisibility(0);
-            fragmentDesignBinding.btnRSnakeRun.setVisibility(0);
+            fragmentDesignBinding.btnNone.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.btnRun.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.btnRRun.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.btnSnake.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.btnRSnake.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.btnSnakeRun.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.btnRSnakeRun.setVisibility(View.VISIBLE);
             // Premium users see the styles without lock badges.
             if (ViewUtils.isPremium()) {
-                fragmentDesignBinding.preRun.setVisibility(8);
-                fragmentDesignBinding.preRRun.setVisibility(8);
-                fragmentDesignBinding.preSnake.setVisibility(8);
-                fragmentDesignBinding.preRSnake.setVisibility(8);
-                fragmentDesignBinding.preSnakeRun.setVisibility(8);
-                fragmentDesignBinding.preRSnakeRun.setVisibility(8);
+                fragmentDesignBinding.preRun.setVisibility(View.GONE);
+                fragmentDesignBinding.preRRun.setVisibility(View.GONE);
+                fragmentDesignBinding.preSnake.setVisibility(View.GONE);
+                fragmentDesignBinding.preRSnake.setVisibility(View.GONE);
+                fragmentDesignBinding.preSnakeRun.setVisibility(View.GONE);
+                fragmentDesignBinding.preRSnakeRun.setVisibility(View.GONE);
                 return;
             }
-            fragmentDesignBinding.preRun.setVisibility(0);
-            fragmentDesignBinding.preRRun.setVisibility(0);
-            fragmentDesignBinding.preSnake.setVisibility(0);
-            fragmentDesignBinding.preRSnake.setVisibility(0);
-            fragmentDesignBinding.preSnakeRun.setVisibility(0);
-            fragmentDesignBinding.preRSnakeRun.setVisibility(0);
+            fragmentDesignBinding.preRun.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.preRRun.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.preSnake.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.preRSnake.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.preSnakeRun.setVisibility(View.VISIBLE);
+            fragmentDesignBinding.preRSnakeRun.setVisibility(View.VISIBLE);
             return;
         }
         Checks.throwUninitializedProperty("bindingFragment");

@@ -2,6 +2,7 @@ package app.border.ui;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -358,11 +359,11 @@ public final class EffectFragment extends BaseFragment {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
             throw null;
         }
-        // Headings take the shared title size and typeface from ViewUtils. Unit 0 means the
-        // returned size is applied as pixels.
+        // Headings take the shared title size and typeface from ViewUtils. The returned
+        // size is applied as pixels.
         final float p1 = ViewUtils.getTitleTextSize(requireContext());
         TextView tv = effectBinding3.tvCustomizeBorderColor;
-        tv.setTextSize(0, p1);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, p1);
         tv.setTypeface(ViewUtils.getTitleTypeface(requireContext()));
         final EffectBinding effectBinding4 = binding;
         if (effectBinding4 == null) {
@@ -371,19 +372,19 @@ public final class EffectFragment extends BaseFragment {
         }
         final float p12 = ViewUtils.getTitleTextSize(requireContext());
         TextView tv2 = effectBinding4.tvChooseBorderColor;
-        tv2.setTextSize(0, p12);
+        tv2.setTextSize(TypedValue.COMPLEX_UNIT_PX, p12);
         tv2.setTypeface(ViewUtils.getTitleTypeface(requireContext()));
         final EffectBinding effectBinding5 = binding;
         if (effectBinding5 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
             throw null;
         }
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so these sizes are raw pixels scaled to screen
+        // These sizes are raw pixels scaled to screen
         // width. For example, 3% of 1080 px is 32.4 px.
         float f = (((float) widthPixels) * 3) / 100;
-        effectBinding5.tv2Colors.setTextSize(0, f);
-        effectBinding5.tv3Colors.setTextSize(0, f);
-        effectBinding5.tv4Colors.setTextSize(0, f);
+        effectBinding5.tv2Colors.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
+        effectBinding5.tv3Colors.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
+        effectBinding5.tv4Colors.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
         final EffectBinding effectBinding6 = binding;
         if (effectBinding6 == null) {
             Checks.throwUninitializedPropertyAccessException("bindingFragment");
@@ -391,7 +392,7 @@ public final class EffectFragment extends BaseFragment {
         }
         final float p13 = ViewUtils.getTitleTextSize(requireContext());
         TextView tv3 = effectBinding6.tvRunStyle;
-        tv3.setTextSize(0, p13);
+        tv3.setTextSize(TypedValue.COMPLEX_UNIT_PX, p13);
         tv3.setTypeface(ViewUtils.getTitleTypeface(requireContext()));
         final EffectBinding effectBinding7 = binding;
         if (effectBinding7 == null) {
@@ -401,7 +402,7 @@ public final class EffectFragment extends BaseFragment {
         // The run-style buttons use the shared button size and typeface instead of the title ones.
         final float q1 = ViewUtils.getButtonTextSize(requireContext());
         TextView tv4 = effectBinding7.btnSweep;
-        tv4.setTextSize(0, q1);
+        tv4.setTextSize(TypedValue.COMPLEX_UNIT_PX, q1);
         tv4.setTypeface(ViewUtils.getButtonTypeface(requireContext()));
         final EffectBinding effectBinding8 = binding;
         if (effectBinding8 == null) {
@@ -410,7 +411,7 @@ public final class EffectFragment extends BaseFragment {
         }
         final float q12 = ViewUtils.getButtonTextSize(requireContext());
         TextView tv5 = effectBinding8.btnLinear;
-        tv5.setTextSize(0, q12);
+        tv5.setTextSize(TypedValue.COMPLEX_UNIT_PX, q12);
         tv5.setTypeface(ViewUtils.getButtonTypeface(requireContext()));
         final EffectBinding effectBinding9 = binding;
         if (effectBinding9 == null) {
@@ -419,7 +420,7 @@ public final class EffectFragment extends BaseFragment {
         }
         TextView tv6 = effectBinding9.tvReverse;
         // tvReverse reuses f, 3% of the width, but takes the button typeface.
-        tv6.setTextSize(0, f);
+        tv6.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
         tv6.setTypeface(ViewUtils.getButtonTypeface(requireContext()));
         final EffectBinding effectBinding10 = binding;
         if (effectBinding10 == null) {
@@ -429,9 +430,9 @@ public final class EffectFragment extends BaseFragment {
         // 3.5% of the width, e.g. 1080 px gives 37.8 px. This is set after the 3% above, so it is
         // the size the three count labels end with.
         float f2 = (((float) widthPixels) * 3.5f) / 100;
-        effectBinding10.tv2Colors.setTextSize(0, f2);
-        effectBinding10.tv3Colors.setTextSize(0, f2);
-        effectBinding10.tv4Colors.setTextSize(0, f2);
+        effectBinding10.tv2Colors.setTextSize(TypedValue.COMPLEX_UNIT_PX, f2);
+        effectBinding10.tv3Colors.setTextSize(TypedValue.COMPLEX_UNIT_PX, f2);
+        effectBinding10.tv4Colors.setTextSize(TypedValue.COMPLEX_UNIT_PX, f2);
         // The same 3% of screen width as f, read again from resources. A 1080 px screen gives 32.4
         // px for all eight direction labels.
         final float widthPixels2 = (((float) requireContext().getResources().getDisplayMetrics().widthPixels) * 3) / 100;
@@ -441,30 +442,30 @@ public final class EffectFragment extends BaseFragment {
             throw null;
         }
         TextView tv7 = effectBinding11.tvTlToBr;
-        tv7.setTextSize(0, widthPixels2);
+        tv7.setTextSize(TypedValue.COMPLEX_UNIT_PX, widthPixels2);
         // The font must exist at assets/font/nunito_regular.ttf. Each direction label loads its
         // own Typeface from that file.
         tv7.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv8 = effectBinding11.tvTrToBl;
-        tv8.setTextSize(0, widthPixels2);
+        tv8.setTextSize(TypedValue.COMPLEX_UNIT_PX, widthPixels2);
         tv8.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv9 = effectBinding11.tvBrToTl;
-        tv9.setTextSize(0, widthPixels2);
+        tv9.setTextSize(TypedValue.COMPLEX_UNIT_PX, widthPixels2);
         tv9.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv10 = effectBinding11.tvBlToTr;
-        tv10.setTextSize(0, widthPixels2);
+        tv10.setTextSize(TypedValue.COMPLEX_UNIT_PX, widthPixels2);
         tv10.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv11 = effectBinding11.tvTToB;
-        tv11.setTextSize(0, widthPixels2);
+        tv11.setTextSize(TypedValue.COMPLEX_UNIT_PX, widthPixels2);
         tv11.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv12 = effectBinding11.tvBToT;
-        tv12.setTextSize(0, widthPixels2);
+        tv12.setTextSize(TypedValue.COMPLEX_UNIT_PX, widthPixels2);
         tv12.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv13 = effectBinding11.tvLToR;
-        tv13.setTextSize(0, widthPixels2);
+        tv13.setTextSize(TypedValue.COMPLEX_UNIT_PX, widthPixels2);
         tv13.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         TextView tv14 = effectBinding11.tvRToL;
-        tv14.setTextSize(0, widthPixels2);
+        tv14.setTextSize(TypedValue.COMPLEX_UNIT_PX, widthPixels2);
         tv14.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
         final EffectBinding effectBinding12 = binding;
         if (effectBinding12 == null) {

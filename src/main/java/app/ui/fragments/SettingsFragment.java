@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,21 +180,21 @@ public final class SettingsFragment extends Fragment {
         binding.btnSbEnableOverlayOtherApp.setOnClickListener(new OrderedClickListener(this, 10));
 
         int w = ScreenUtils.getScreenWidth(requireContext());
-        // Text sizes are in pixels (unit 0) and scale with screen width. For a width of 1080, 4%
+        // Text sizes are in pixels and scale with screen width. For a width of 1080, 4%
         // gives 43.2 px, 35/1000 gives 37.8 px and 45/1000 gives 48.6 px. The float cast keeps the
         // fraction.
-        binding.textEdge.setTextSize(0, (float) (4 * w) / 100);
+        binding.textEdge.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (4 * w) / 100);
         binding.textEdge.setTypeface(ViewUtils.getTitleTypeface(requireContext()));
-        binding.tvUnlockAllFeature.setTextSize(0, (float) (35 * w) / 1000);
+        binding.tvUnlockAllFeature.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (35 * w) / 1000);
         binding.tvUnlockAllFeature.setTypeface(ViewUtils.getBodyTypeface(requireContext()));
-        binding.tryPremium.setTextSize(0, (float) (35 * w) / 1000);
+        binding.tryPremium.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (35 * w) / 1000);
         binding.tryPremium.setTypeface(ViewUtils.getTitleTypeface(requireContext()));
-        binding.tvEnableControl.setTextSize(0, (float) (45 * w) / 1000);
+        binding.tvEnableControl.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (45 * w) / 1000);
         binding.tvEnableControl.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_bold.ttf"));
-        binding.tvSupport.setTextSize(0, (float) (45 * w) / 1000);
+        binding.tvSupport.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (45 * w) / 1000);
         binding.tvSupport.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_bold.ttf"));
-        binding.tvEnableWallpaper.setTextSize(0, (float) (35 * w) / 1000);
-        binding.tvEnableOverlayOtherApp.setTextSize(0, (float) (35 * w) / 1000);
+        binding.tvEnableWallpaper.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (35 * w) / 1000);
+        binding.tvEnableOverlayOtherApp.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (35 * w) / 1000);
 
         binding.img.setVisibility(View.VISIBLE);
         binding.textEdge.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package app.ui.fragments;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,9 +104,9 @@ public final class ThemeListFragment extends Fragment {
                         SeekBarRowBinding seekBarRowBinding3 = this.binding;
                         if (seekBarRowBinding3 != null) {
                             TextView textView = (TextView) seekBarRowBinding3.emptyText;
-                            // Unit 0 is pixels, so the size is 3.5% of the screen width. For
+                            // In pixels, the size is 3.5% of the screen width. For
                             // example, a screen 1080 px wide gives 37.8 px.
-                            textView.setTextSize(0, ScreenUtils.getScreenWidth(requireContext()) * 3.5f / 100);
+                            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.getScreenWidth(requireContext()) * 3.5f / 100);
                             // The font must be present under assets/font, because createFromAsset
                             // fails when it is not.
                             textView.setTypeface(Typeface.createFromAsset(requireContext().getAssets(), "font/nunito_regular.ttf"));
@@ -136,11 +137,10 @@ public final class ThemeListFragment extends Fragment {
             if (themeAdapter != null) {
                 themeAdapter.items = loadThemes;
                 themeAdapter.notifyDataSetChanged();
-                // Visibility 0 shows the empty text; 8 removes it from the layout.
                 if (this.themes.size() == 0) {
                     SeekBarRowBinding seekBarRowBinding = this.binding;
                     if (seekBarRowBinding != null) {
-                        ((TextView) seekBarRowBinding.emptyText).setVisibility(0);
+                        ((TextView) seekBarRowBinding.emptyText).setVisibility(View.VISIBLE);
                     } else {
                         Checks.throwUninitializedPropertyAccess("bindingFragment");
                         throw null;
@@ -148,7 +148,7 @@ public final class ThemeListFragment extends Fragment {
                 } else {
                     SeekBarRowBinding seekBarRowBinding2 = this.binding;
                     if (seekBarRowBinding2 != null) {
-                        ((TextView) seekBarRowBinding2.emptyText).setVisibility(8);
+                        ((TextView) seekBarRowBinding2.emptyText).setVisibility(View.GONE);
                     } else {
                         Checks.throwUninitializedPropertyAccess("bindingFragment");
                         throw null;

@@ -1,6 +1,7 @@
 package app.ui.fragments;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,8 +96,8 @@ public final class WallpaperFragment extends Fragment {
         int w = ScreenUtils.getScreenWidth(requireContext());
         // Pixel sizes from screen width. For a width of 1080, the title is 43.2 px and the label
         // is 32.4 px.
-        binding.textTitle.setTextSize(0, (float) (4 * w) / 100);
-        ((TextView) binding.textLabel).setTextSize(0, (float) (3 * w) / 100);
+        binding.textTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (4 * w) / 100);
+        ((TextView) binding.textLabel).setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (3 * w) / 100);
         ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new CategoryPageListener(this));
         // The tab listener and the page listener each update the other side, which keeps the list
         // and the pager on the same index.

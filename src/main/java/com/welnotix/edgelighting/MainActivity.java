@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
@@ -114,19 +115,17 @@ public final class MainActivity extends AppCompatActivity {
                                                 init();
                                                 ActivityMainBinding binding = this.binding;
                                                 // The title size is 7% of the screen width, in
-                                                // pixels, since unit 0 is
-                                                // TypedValue.COMPLEX_UNIT_PX; a 1080 px wide screen
+                                                // pixels; a 1080 px wide screen
                                                 // gives 75.6 px.
                                                 float v = ScreenUtils.getScreenWidth(this) * 7.0F / 100;
                                                 TextGradient textEdge2 = binding.textEdge;
-                                                textEdge2.setTextSize(0, v);
+                                                textEdge2.setTextSize(TypedValue.COMPLEX_UNIT_PX, v);
                                                 textEdge2.setTypeface(ViewUtils.getFont(this));
                                                 binding = this.binding;
                                                 View btnPremium2 = binding.btnPremium;
-                                                // 8 is View.GONE and 0 is View.VISIBLE, so the
-                                                // premium button shows only while hasPremium() is
+                                                // The premium button shows only while hasPremium() is
                                                 // false.
-                                                btnPremium2.setVisibility(ViewUtils.hasPremium() ? 8 : 0);
+                                                btnPremium2.setVisibility(ViewUtils.hasPremium() ? View.GONE : View.VISIBLE);
                                                 ActivityMainBinding binding2 = this.binding;
                                                 MainClickListener listener = new MainClickListener(this, 0);
                                                 binding2.btnPremium.setOnClickListener(listener);
@@ -204,7 +203,7 @@ public final class MainActivity extends AppCompatActivity {
         // hide the button on return.
         ActivityMainBinding binding = this.binding;
         View btnPremium = binding.btnPremium;
-        btnPremium.setVisibility(ViewUtils.hasPremium() ? 8 : 0);
+        btnPremium.setVisibility(ViewUtils.hasPremium() ? View.GONE : View.VISIBLE);
     }
 
     /**
