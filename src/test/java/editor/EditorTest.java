@@ -207,7 +207,7 @@ public class EditorTest {
         b.btnColor.performClick();
         idle();
         Dialog picker = lastDialog();
-        ((ColorPickerView) picker.findViewById(R.id.color_picker)).c(0xFF00FF00, false);
+        ((ColorPickerView) picker.findViewById(R.id.color_picker)).setColor(0xFF00FF00, false);
         picker.findViewById(R.id.btn_done_color).performClick();
         assertEquals(0xFF00FF00, p.config.style.value);
 
@@ -316,7 +316,7 @@ public class EditorTest {
         assertTrue(at[0] + dot.getWidth() <= rv[0] + b.rvColor.getWidth());
         tap(b.getRoot(), dot);
         Dialog picker = lastDialog();
-        ((ColorPickerView) picker.findViewById(R.id.color_picker)).c(0xFF123456, false);
+        ((ColorPickerView) picker.findViewById(R.id.color_picker)).setColor(0xFF123456, false);
         picker.findViewById(R.id.btn_done_color).performClick();
         assertEquals(0xFF123456, p.colors[2]);
         b.sbChooseBorderColor.setChecked(true);

@@ -32,7 +32,7 @@ public class ColorPickerView extends View {
     }
 
     /** Sets the shown colour; with updateSliders the sliders follow it. */
-    public void c(int color, boolean updateSliders) {
+    public void setColor(int color, boolean updateSliders) {
         Color.colorToHSV(color, hsv);
         alpha = Color.alpha(color) / 255f;
         if (updateSliders) {
@@ -42,7 +42,7 @@ public class ColorPickerView extends View {
     }
 
     /** Links the alpha and lightness sliders found in this view's window and shows them the colour. */
-    public void d() {
+    public void attachSliders() {
         View root = getRootView();
         if (alphaSlider == null) {
             alphaSlider = find(root, AlphaSlider.class);

@@ -82,10 +82,10 @@ public final class ColorPickerDialog extends Dialog {
                             ScreenUtils.applyWindowStyle(getWindow());
 
                             ColorPickerView colorPickerView = (ColorPickerView) binding.colorPicker;
-                            // initialColor goes to the picker before d() runs and before the
-                            // redraw is requested. Keep this order.
-                            colorPickerView.c(initialColor, true);
-                            colorPickerView.d();
+                            // initialColor goes to the picker before attachSliders() runs and
+                            // before the redraw is requested. Keep this order.
+                            colorPickerView.setColor(initialColor, true);
+                            colorPickerView.attachSliders();
                             colorPickerView.invalidate();
 
                             TextView tvDoneColor = binding.doneButton;
