@@ -283,7 +283,7 @@ public class EditorTest {
         for (int page = 2; page >= 0; page--) {
             counts[page].performClick();
             idle();
-            databinding.SeekBarRowBinding list = page == 0 ? f.colors2Fragment.binding : page == 1 ? f.colors3Fragment.binding : f.colors4Fragment.binding;
+            databinding.FragmentListBinding list = page == 0 ? f.colors2Fragment.binding : page == 1 ? f.colors3Fragment.binding : f.colors4Fragment.binding;
             ((RecyclerView) list.recyclerView).getChildAt(1).performClick();
             assertEquals(page, a.myItem.paletteType);
             assertEquals(1, a.myItem.selectedPalette);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapter.PaletteAdapter;
-import databinding.SeekBarRowBinding;
+import databinding.FragmentListBinding;
 import listener.PaletteListener;
 import model.ThemeItem;
 
@@ -26,7 +26,7 @@ public final class FourColorPaletteFragment extends Fragment {
 
     public PaletteListener colorListener;
     public PaletteAdapter aColor;
-    public SeekBarRowBinding binding;
+    public FragmentListBinding binding;
 
 
     public FourColorPaletteFragment(ThemeItem themeItem) {
@@ -96,7 +96,7 @@ public final class FourColorPaletteFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = SeekBarRowBinding.inflate(inflater, container);
+        binding = FragmentListBinding.inflate(inflater, container);
         return binding.getRoot();
     }
 

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapter.PaletteAdapter;
-import databinding.SeekBarRowBinding;
+import databinding.FragmentListBinding;
 import listener.PaletteListener;
 import model.ThemeItem;
 
 public final class ThreeColorPaletteFragment extends Fragment {
 
-    public SeekBarRowBinding binding;
+    public FragmentListBinding binding;
 
     /**
      * Holds shared theme state. paletteType 1 marks this three-colour page, and selectedPalette
@@ -87,7 +87,7 @@ public final class ThreeColorPaletteFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = SeekBarRowBinding.inflate(inflater, container);
+        binding = FragmentListBinding.inflate(inflater, container);
         return binding.getRoot();
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapter.PaletteAdapter;
-import databinding.SeekBarRowBinding;
+import databinding.FragmentListBinding;
 import listener.PaletteListener;
 import model.ThemeItem;
 
@@ -29,7 +29,7 @@ public final class TwoColorPaletteFragment extends Fragment {
     public PaletteAdapter aColor;
 
     public PaletteListener colorListener;
-    public SeekBarRowBinding binding;
+    public FragmentListBinding binding;
 
     public TwoColorPaletteFragment(ThemeItem themeItem) {
         paletteArgs = themeItem;
@@ -83,7 +83,7 @@ public final class TwoColorPaletteFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        binding = SeekBarRowBinding.inflate(inflater, container);
+        binding = FragmentListBinding.inflate(inflater, container);
         return binding.getRoot();
     }
 

@@ -14,7 +14,7 @@ import adapters.AdapterCallbacks.ItemClickListener;
 import com.welnotix.edgelighting.icon.item.ItemData;
 import com.welnotix.edgelighting.icon.item.ItemIcon;
 import catalog.ThemeCatalog;
-import databinding.SeekBarRowBinding;
+import databinding.FragmentListBinding;
 import icons.FlowExtKt;
 import icons.FlowExtKt.SelectionListener;
 import model.ThemeEntry;
@@ -30,7 +30,7 @@ import java.util.List;
  * pattern here and the icon mapping in updateIcons.
  */
 public final class ThemeFragment extends Fragment implements AdapterCallbacks.ItemClickListener, SelectionListener {
-    public SeekBarRowBinding binding;
+    public FragmentListBinding binding;
 
     public final String themeKey = "Theme";
     public final ArrayList entries = new ArrayList();
@@ -58,9 +58,9 @@ public final class ThemeFragment extends Fragment implements AdapterCallbacks.It
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.binding = SeekBarRowBinding.inflate(inflater, container);
-        SeekBarRowBinding seekBarRowBinding = this.binding;
-        View view = seekBarRowBinding.getRoot();
+        this.binding = FragmentListBinding.inflate(inflater, container);
+        FragmentListBinding listBinding = this.binding;
+        View view = listBinding.getRoot();
         return view;
     }
 
@@ -75,8 +75,8 @@ public final class ThemeFragment extends Fragment implements AdapterCallbacks.It
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        SeekBarRowBinding seekBarRowBinding = this.binding;
-        RecyclerView recyclerView = (RecyclerView) seekBarRowBinding.recyclerView;
+        FragmentListBinding listBinding = this.binding;
+        RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
         AdapterCallbacks adapter = this.adapter;
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));

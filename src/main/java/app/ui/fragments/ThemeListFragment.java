@@ -27,7 +27,7 @@ import utils.ScreenUtils;
 
 import logging.Logger;
 
-import databinding.SeekBarRowBinding;
+import databinding.FragmentListBinding;
 
 import adapters.AdapterCallbacks;
 
@@ -42,7 +42,7 @@ import util.Checks;
 public final class ThemeListFragment extends Fragment {
     public ArrayList<ThemeItem> themes = new ArrayList<>();
     public ThemeAdapter adapter;
-    public SeekBarRowBinding binding;
+    public FragmentListBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -55,7 +55,7 @@ public final class ThemeListFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Checks.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = SeekBarRowBinding.inflate(layoutInflater, viewGroup);
+        this.binding = FragmentListBinding.inflate(layoutInflater, viewGroup);
         ConstraintLayout root = this.binding.getRoot();
         Checks.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
@@ -75,15 +75,15 @@ public final class ThemeListFragment extends Fragment {
         // The list is loaded before the adapter is attached. This step needs the binding from
         // onCreateView for the empty text.
         refreshThemes();
-        SeekBarRowBinding seekBarRowBinding = this.binding;
-        if (seekBarRowBinding != null) {
-            RecyclerView recyclerView = (RecyclerView) seekBarRowBinding.recyclerView;
+        FragmentListBinding listBinding = this.binding;
+        if (listBinding != null) {
+            RecyclerView recyclerView = (RecyclerView) listBinding.recyclerView;
             ThemeAdapter themeAdapter = this.adapter;
             if (themeAdapter != null) {
                 recyclerView.setAdapter(themeAdapter);
-                SeekBarRowBinding seekBarRowBinding2 = this.binding;
-                if (seekBarRowBinding2 != null) {
-                    RecyclerView recyclerView2 = (RecyclerView) seekBarRowBinding2.recyclerView;
+                FragmentListBinding listBinding2 = this.binding;
+                if (listBinding2 != null) {
+                    RecyclerView recyclerView2 = (RecyclerView) listBinding2.recyclerView;
                     requireContext();
                     recyclerView2.setLayoutManager(new GridLayoutManager(2, 1));
                     ThemeAdapter themeAdapter2 = this.adapter;
@@ -101,9 +101,9 @@ public final class ThemeListFragment extends Fragment {
                                 ThemeListFragment.this.requireActivity().startActivityForResult(intent, 333);
                             }
                         };
-                        SeekBarRowBinding seekBarRowBinding3 = this.binding;
-                        if (seekBarRowBinding3 != null) {
-                            TextView textView = (TextView) seekBarRowBinding3.emptyText;
+                        FragmentListBinding listBinding3 = this.binding;
+                        if (listBinding3 != null) {
+                            TextView textView = (TextView) listBinding3.emptyText;
                             // In pixels, the size is 3.5% of the screen width. For
                             // example, a screen 1080 px wide gives 37.8 px.
                             textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.getScreenWidth(requireContext()) * 3.5f / 100);
@@ -138,17 +138,17 @@ public final class ThemeListFragment extends Fragment {
                 themeAdapter.items = loadThemes;
                 themeAdapter.notifyDataSetChanged();
                 if (this.themes.size() == 0) {
-                    SeekBarRowBinding seekBarRowBinding = this.binding;
-                    if (seekBarRowBinding != null) {
-                        ((TextView) seekBarRowBinding.emptyText).setVisibility(View.VISIBLE);
+                    FragmentListBinding listBinding = this.binding;
+                    if (listBinding != null) {
+                        ((TextView) listBinding.emptyText).setVisibility(View.VISIBLE);
                     } else {
                         Checks.throwUninitializedPropertyAccess("bindingFragment");
                         throw null;
                     }
                 } else {
-                    SeekBarRowBinding seekBarRowBinding2 = this.binding;
-                    if (seekBarRowBinding2 != null) {
-                        ((TextView) seekBarRowBinding2.emptyText).setVisibility(View.GONE);
+                    FragmentListBinding listBinding2 = this.binding;
+                    if (listBinding2 != null) {
+                        ((TextView) listBinding2.emptyText).setVisibility(View.GONE);
                     } else {
                         Checks.throwUninitializedPropertyAccess("bindingFragment");
                         throw null;

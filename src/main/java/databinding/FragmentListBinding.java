@@ -9,20 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.welnotix.edgelighting.R;
 
 /** Views of fragment_list: a grid and the text shown when it is empty. */
-public final class SeekBarRowBinding {
+public final class FragmentListBinding {
     public final ConstraintLayout rootView;
     public final View recyclerView;
     public final View emptyText;
 
-    public SeekBarRowBinding(ConstraintLayout rootView, View recyclerView, View emptyText) {
+    public FragmentListBinding(ConstraintLayout rootView, View recyclerView, View emptyText) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
     }
 
-    public static SeekBarRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+    public static FragmentListBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_list, parent, false);
-        return new SeekBarRowBinding(root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.empty_text));
+        return new FragmentListBinding(root, root.findViewById(R.id.recycler_view), root.findViewById(R.id.empty_text));
     }
 
     public ConstraintLayout getRoot() {
