@@ -265,9 +265,9 @@ public final class MainActivity extends AppCompatActivity {
 
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK (the preview's answer); 333 is the editor's answer to request
+        // RESULT_OK is the preview's answer; 333 is the editor's answer to request
         // 444. Any other result code leaves the page and the services untouched.
-        if (resultCode == -1 || resultCode == 333) {
+        if (resultCode == RESULT_OK || resultCode == 333) {
             if (requestCode != 222) {
                 // Request 222 always moves to page 2, while 444 does so only when another page is
                 // showing.

@@ -350,7 +350,7 @@ public final class EditActivity extends AppCompatActivity {
                         binding.myPreview.updateBorder();
                     }
                     break;
-                case 69:  //Crop image
+                case UCrop.REQUEST_CROP:  //Crop image
                     ContentResolver resolver = getContentResolver();
                     try (InputStream is = resolver.openInputStream(UCrop.getOutput(data))) {
                         Bitmap bitmap = BitmapFactory.decodeStream(is, null, null);
